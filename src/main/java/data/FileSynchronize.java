@@ -86,8 +86,11 @@ public final class FileSynchronize implements FileConstants {
     private static ArrayList<HashMap<String, String>> fileMaps = new ArrayList<HashMap<String, String>>(List.of(dataHero, imageGearType, imageGearSetLeftSet, imageGearSetLeftPiece, imageGearSetRightSet, imageGearSetRightPiece, imageHeroClass, imageHeroFaction, imageHeroPortrait, imageHeroRarity, programOptimizer));
 
     //=====================================================================================================
+    //base address of the online files, set with the system property updates.url
+    private static final String UPDATES_URL = System.getProperty("updates.url", "https://updates.example/program");
+
     //list of all online file locations
-    private static final String[] FILE_URLS = {"https://updates.example/program/data/hero", "https://updates.example/program/image/gear/type", "https://updates.example/program/image/gear/set/left/set", "https://updates.example/program/image/gear/set/left/piece", "https://updates.example/program/image/gear/set/right/set", "https://updates.example/program/image/gear/set/right/piece", "https://updates.example/program/image/hero/class", "https://updates.example/program/image/hero/faction", "https://updates.example/program/image/hero/portrait", "https://updates.example/program/image/hero/rarity", "https://updates.example/program"};
+    private static final String[] FILE_URLS = {UPDATES_URL + "/data/hero", UPDATES_URL + "/image/gear/type", UPDATES_URL + "/image/gear/set/left/set", UPDATES_URL + "/image/gear/set/left/piece", UPDATES_URL + "/image/gear/set/right/set", UPDATES_URL + "/image/gear/set/right/piece", UPDATES_URL + "/image/hero/class", UPDATES_URL + "/image/hero/faction", UPDATES_URL + "/image/hero/portrait", UPDATES_URL + "/image/hero/rarity", UPDATES_URL};
 
     //list of all local folders
     private static final String[] LOCAL_FOLDERS = {DataLocator.pathToDataHeroFolder ()
@@ -125,7 +128,7 @@ public final class FileSynchronize implements FileConstants {
         // try-with-resources on both paths.
         try (
                 //prepare reading of file_list.txt
-                BufferedReader reader = new BufferedReader (new InputStreamReader(new URI("https://updates.example/program/file_list.txt").toURL().openStream()));
+                BufferedReader reader = new BufferedReader (new InputStreamReader(new URI(UPDATES_URL + "/file_list.txt").toURL().openStream()));
             ) {
             String line;
             // FILE_LINES only presizes the list; a longer or shorter list is read the same way.

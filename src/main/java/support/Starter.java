@@ -59,8 +59,12 @@ final class Starter extends DefaultStarter implements Constants, FileConstants {
 		final ImageIcon splashIcon;
 		// The splash image is scaled to a third of the screen width and height.
 		splashIcon = IconLoader.loadIcon("icon/splash.png", SCREEN_WIDTH / 3, SCREEN_HEIGHT / 3, Data.class);
-		// The mainframe is built later on the event dispatch thread.
-		SwingUtilities.invokeLater(() -> Data.mainframe = new Mainframe(splashIcon));
+		// The mainframe is built later on the event dispatch thread; the synchronization then runs
+		// on its own thread, so the progress bar repaints.
+		SwingUtilities.invokeLater(() -> {
+			Data.mainframe = new Mainframe(splashIcon);
+			new Thread(this::synchronizeFilesAndStartOptimizer).start();
+		});
 	}
 
 	/**
@@ -82,8 +86,8 @@ final class Starter extends DefaultStarter implements Constants, FileConstants {
 				throw new MyException("Cannot find the java home path.");
 			} else {
 				// The optimizer is launched with the same Java installation that runs this
-				// program.
-				javaPath = OS_java + File.separator + "bin" + File.separator + "java.exe";
+				// program; Windows appends the .exe itself.
+				javaPath = OS_java + File.separator + "bin" + File.separator + "java";
 			}
 
 			final String launcherPath = DataLocator.pathToProgramFile("optimizer.jar");

@@ -1,6 +1,6 @@
 package optimizer.data;
 
-import dialogs.popup.message.MessagePopup;
+import shared.dialogs.popup.MessagePopup;
 
 import exceptions.FileNotFoundException;
 import exceptions.MyException;

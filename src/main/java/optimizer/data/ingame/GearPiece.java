@@ -1,6 +1,6 @@
 package optimizer.data.ingame;
 
-import dialogs.popup.message.MessagePopup;
+import shared.dialogs.popup.MessagePopup;
 
 import java.awt.Component;
 

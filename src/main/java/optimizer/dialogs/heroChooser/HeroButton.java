@@ -40,6 +40,7 @@ final class HeroButton extends MyButton implements ActionListener, ComponentSear
         setPreferredSize(D_100_150);
         setVerticalTextPosition(MyButton.BOTTOM);
 
+        setupMaps(this, HeroChooserDialog.input, HeroChooserDialog.action);
         addActionListener(this);
 
     }

@@ -1,6 +1,6 @@
 package optimizer.application.gear.manage;
 
-import dialogs.popup.message.MessagePopup;
+import shared.dialogs.popup.MessagePopup;
 
 import elements.buttons.MyButton;
 

@@ -50,15 +50,14 @@ public class ExclusiveDataFactionBox
 	}
 
 	/**
-	 * Returns the index of the entry equal to the lowercased text, or -1 if none matches. Any
-	 * entry with uppercase letters can never match.
+	 * Returns the index of the entry equal to the text, ignoring case, or -1 if none matches.
 	 */
 	final int getSelectedFaction() {
 
 		String text = getText().toLowerCase();
 
 		for (int i = 0; i < searchData.length; i++) {
-			if (text.equals(searchData[i])) {
+			if (text.equals(searchData[i].toLowerCase())) {
 				return i;
 			}
 		}

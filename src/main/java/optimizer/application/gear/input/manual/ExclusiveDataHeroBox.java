@@ -59,7 +59,7 @@ public class ExclusiveDataHeroBox
 		String text = getText().toLowerCase();
 
 		for (int i = 0; i < searchData.length; i++) {
-			if (text.equals(searchData[i])) {
+			if (text.equals(searchData[i].toLowerCase())) {
 				return i;
 			}
 		}

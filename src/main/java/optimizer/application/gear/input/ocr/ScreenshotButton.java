@@ -5,7 +5,7 @@ import com.sun.jna.platform.win32.User32;
 import com.sun.jna.platform.win32.WinDef;
 import com.sun.jna.platform.win32.WinUser;
 
-import dialogs.popup.message.MessagePopup;
+import shared.dialogs.popup.MessagePopup;
 
 import elements.IFocusableComponent;
 import elements.buttons.MyButton;
