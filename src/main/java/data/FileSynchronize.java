@@ -277,7 +277,8 @@ public final class FileSynchronize implements FileConstants {
         //skip the optimizer program
         if (onlineFileMap == programOptimizer) {
             // Compared by reference, so only the programOptimizer map matches. Its files are never
-            // fetched here and no progress is added for them.
+            // fetched here; its share still fills the progress display.
+            Data.mainframe.addProgress(percentage);
             return true;
         }
 

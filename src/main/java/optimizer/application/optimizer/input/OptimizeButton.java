@@ -233,11 +233,12 @@ final class OptimizeButton
     Data.isOptimizing = true;
 
     collectorThread = new ThreadResultCollector(panel, optimizerThreads);
-    collectorThread.start();
 
     for (int i = 0; i < threadCount; i++) {
       optimizerThreads[i].start();
     }
+    // The collector joins the optimizer threads, so it starts once they have started.
+    collectorThread.start();
   }
 
   final void interruptOptimization(final InputPanel panel) {
