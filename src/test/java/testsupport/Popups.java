@@ -4,7 +4,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
@@ -31,6 +33,11 @@ public final class Popups {
 	private static Thread watcher;
 
 	/**
+	 * Popups seen showing once; each is answered at the next look, when its opener waits for it.
+	 */
+	private static final Set<Window> showing = new HashSet<>();
+
+	/**
 	 * Starts answering popups, once per test JVM.
 	 */
 	public static synchronized void start() {
@@ -53,7 +60,7 @@ public final class Popups {
 
 	private static void answerVisible() {
 		for (final Window w : Window.getWindows()) {
-			if (w instanceof DecisionPopup && w.isShowing()) {
+			if (w instanceof DecisionPopup && w.isShowing() && !showing.add(w)) {
 				final List<String> texts = new ArrayList<>();
 				final List<AbstractButton> buttons = new ArrayList<>();
 				collect(w, texts, buttons);
