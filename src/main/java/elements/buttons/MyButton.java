@@ -37,11 +37,8 @@ public class MyButton extends JButton implements IFocusableComponent {
 
 	public MyButton(final Icon icon) {
 
-		super(icon);
-
-		if (this instanceof TabHandler) {
-			TabHandler.install((TabHandler) this);
-		}
+		this((String) null);
+		setIcon(icon);
 	}
 
 	/**
