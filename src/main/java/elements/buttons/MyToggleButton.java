@@ -16,10 +16,6 @@ public class MyToggleButton extends JToggleButton {
 
 	private static final long	serialVersionUID	= 1L;
 
-	public MyToggleButton() {
-		super();
-	}
-
 	public MyToggleButton(final Icon icon) {
 		super(icon);
 	}

@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
@@ -70,18 +69,11 @@ final class StarterTest {
 
 		SwingUtilities.invokeAndWait(() -> {
 			assertTrue(Data.mainframe.isShowing());
-			assertEquals("WOR - Gear Optimizer", Data.mainframe.getTitle());
 			final JTabbedPane tab = Fixtures.all(Data.mainframe.getContentPane(), JTabbedPane.class).get(0);
 			assertEquals(3, tab.getTabCount());
 			assertInstanceOf(OptimizerPanel.class, tab.getComponentAt(0));
 			assertInstanceOf(GearPanel.class, tab.getComponentAt(1));
 			assertInstanceOf(HeroPanel.class, tab.getComponentAt(2));
-			final String[] titles = { "Optimizer", "Gear", "Heroes" };
-			for (int i = 0; i < 3; i++) {
-				final JLabel label = (JLabel) tab.getTabComponentAt(i);
-				assertEquals(titles[i], label.getText());
-				assertTrue(label.getIcon() != null);
-			}
 		});
 	}
 

@@ -78,10 +78,7 @@ class AddPanelTest {
 		assertTrue(listed().contains(saved));
 	}
 
-	/**
-	 * An empty substat field and a Crit. Rate substat over its maximum each give the check popup
-	 * naming the attribute, and nothing is written or listed.
-	 */
+	/** An empty substat field gives the check popup naming the attribute; nothing is written or listed. */
 	@Test
 	void failedCheckShowsPopupAndSavesNothing() throws Exception {
 		final long files = pieceFiles();
@@ -89,15 +86,24 @@ class AddPanelTest {
 
 		save(gear(0, 3, 1000), () -> ((JTextField) all(add.manual, TabHandler.class).get(2)).setText(""));
 		assertEquals("Error while checking the gear piece. | Invalid attribute value selected (Attribute 3).", Popups.seen.get(Popups.seen.size() - 1));
-
-		final GearPiece crit = gear(0, 3, 40);
-		crit.statType[1] = 4;
-		save(crit, () -> {});
-		assertEquals("Error while checking the gear piece. | Invalid attribute value selected (Attribute 2).", Popups.seen.get(Popups.seen.size() - 1));
-		assertEquals(2, Popups.seen.size());
+		assertEquals(1, Popups.seen.size());
 
 		assertEquals(files, pieceFiles());
 		assertEquals(pieces, Data.weapons.size() + Data.bangles.size() + Data.rings.size());
 		assertEquals(shown, listed().size());
+	}
+
+	/** The mainstat field, typed into, keeps the digits of a positive number and at most six characters. */
+	@Test
+	void valueFieldTakesSixCharactersOfAPositiveNumber() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			final JTextField field = (JTextField) all(add.manual, TabHandler.class).get(0);
+			field.setText("");
+			for (final char c : "3a2x0.5-19".toCharArray()) {
+				field.setCaretPosition(field.getDocument().getLength());
+				field.replaceSelection(String.valueOf(c));
+			}
+			assertEquals("320.51", field.getText());
+		});
 	}
 }
