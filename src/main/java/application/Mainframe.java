@@ -158,10 +158,11 @@ public final class Mainframe extends MyFrame implements Borders, DefaultWindowLi
         } else {
             //not on event dispatch thread
             try {
-                // invokeAndWait blocks the calling worker until the bar has changed. If it throws,
-                // for example on interruption, the same update is queued with invokeLater and not
-                // awaited.
+                // invokeAndWait blocks the calling worker until the bar has changed. An interruption
+                // leaves the update queued; any other failure queues it again with invokeLater.
                 SwingUtilities.invokeAndWait(() -> addProgress(percent));
+            } catch (InterruptedException exception) {
+                //already queued
             } catch (Exception exception) {
                 //rerun later
                 SwingUtilities.invokeLater(() -> addProgress(percent));

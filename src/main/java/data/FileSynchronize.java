@@ -337,8 +337,10 @@ public final class FileSynchronize implements FileConstants {
                 if (localFilePath == null) {
                     //update progress display
                     Data.mainframe.updateProgress(percentageDescription + " (" + status + "/" + size + ")");
-                    //download file and update progress
-                    downloadFile(onlineLocation, localLocation, name);
+                    //download file and update progress; a failed download ends this type with its popup
+                    if (!downloadFile(onlineLocation, localLocation, name)) {
+                        throw new EmptyException();
+                    }
                     totalProgress += progressPerFile;
                     // Only the change in the integer part is reported, so the bar moves in whole
                     // percents and the reported steps always add up to (int) totalProgress.
@@ -365,7 +367,9 @@ public final class FileSynchronize implements FileConstants {
                     //hash values differ, download new file and update progress
                     System.out.println("down");
                     // A local file whose hash differs is overwritten by the download.
-                    downloadFile(onlineLocation, localLocation, name);
+                    if (!downloadFile(onlineLocation, localLocation, name)) {
+                        throw new EmptyException();
+                    }
                     totalProgress += progressPerFile;
                     Data.mainframe.addProgress((int) totalProgress - lastIntegerProgress);
                     lastIntegerProgress = (int) totalProgress;
@@ -441,22 +445,22 @@ public final class FileSynchronize implements FileConstants {
 
             // Any status other than 200 writes nothing and returns false.
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                //get input stream and initialize output stream
-                InputStream inputStream = conn.getInputStream();
-                // FileOutputStream truncates an existing file, so a stale copy is replaced.
-                FileOutputStream outputStream = new FileOutputStream(targetFile.toFile());
+                //get input stream and initialize output stream; both and the connection are closed even when the copy fails
+                try (InputStream inputStream = conn.getInputStream();
+                        // FileOutputStream truncates an existing file, so a stale copy is replaced.
+                        FileOutputStream outputStream = new FileOutputStream(targetFile.toFile())) {
 
-                //declare data byte by byte
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                //read data
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                    //declare data byte by byte
+                    byte[] buffer = new byte[4096];
+                    int bytesRead;
+                    //read data
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, bytesRead);
+                    }
+                } finally {
+                    //clean up
+                    ((HttpURLConnection) conn).disconnect();
                 }
-                //clean up
-                outputStream.close();
-                inputStream.close();
-                ((HttpURLConnection) conn).disconnect();
 
                 //successful download
                 return true;

@@ -140,7 +140,7 @@ public final class DataLocator implements FileConstants {
     }
 
     public static final String pathToSettingFile(String file) {
-        return pathToOptimizerFolder() + File.separator + file;
+        return pathToSettingFolder() + File.separator + file;
     }
 
     // -------- ICON FOLDER - FILE PATHS -------- //

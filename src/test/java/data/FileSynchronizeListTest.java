@@ -41,7 +41,7 @@ final class FileSynchronizeListTest {
 
 	private static HttpServer server;
 
-	/** The list the server answers; null gives 404. Every other file is served as "served NAME". */
+	/** The list the server answers; null gives 404, as does gone.txt. Every other file is served as "served NAME". */
 	private static volatile String list;
 
 	@BeforeAll
@@ -49,7 +49,7 @@ final class FileSynchronizeListTest {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/program/", exchange -> {
 			final String path = exchange.getRequestURI().getPath();
-			final String body = path.endsWith("/file_list.txt") ? list : "served " + path.substring(path.lastIndexOf('/') + 1);
+			final String body = path.endsWith("/file_list.txt") ? list : path.endsWith("/gone.txt") ? null : "served " + path.substring(path.lastIndexOf('/') + 1);
 			if (body == null) {
 				exchange.sendResponseHeaders(404, -1);
 			} else {
@@ -92,12 +92,20 @@ final class FileSynchronizeListTest {
 		}
 	}
 
-	/** A local file whose MD5 equals the listed one is kept, though the served copy differs. */
+	/**
+	 * A local file whose MD5 equals the listed one is kept, though the served copy differs; a listed
+	 * file the server does not give shows the popup of its type and keeps the local files.
+	 */
 	@Test
-	void sameMd5IsNotDownloadedAgain() throws Exception {
+	void sameMd5IsNotDownloadedAgainAndFailedDownloadShowsPopup() throws Exception {
 		list = "<data_hero>\n<file>\nname=old.txt\nmd5=" + OLD_MD5 + "\n</file>\n</data_hero>\n";
 		assertEquals(List.of("old.txt: old"), sync());
 		assertEquals(List.of(), Popups.seen);
+
+		list = "<data_hero>\n<file>\nname=gone.txt\nmd5=0123\n</file>\n</data_hero>\n";
+		assertEquals(List.of("old.txt: old"), sync());
+		assertEquals(List.of("Error updating hero data. | The outdated version may still be used."), Popups.seen);
+		assertEquals(100, progress());
 	}
 
 	/**

@@ -245,15 +245,15 @@ public class Data implements Attributes, FileConstants, GearTypes, HeroConstants
 	/** Loads all gear pieces. */
 	public static final void loadGear() {
 
-		try {
-			final File[] gearPieces = new File(DataLocator.pathToDataGearPieceFolder().toString()).listFiles();
-			if (gearPieces == null) return;
+		final File[] gearPieces = new File(DataLocator.pathToDataGearPieceFolder().toString()).listFiles();
+		if (gearPieces == null) return;
 
-			for (int i = 0; i < gearPieces.length; i++) {
+		for (int i = 0; i < gearPieces.length; i++) {
+			try {
 				final GearPiece g = new GearPiece();
 
-				// A file named gear_<n>.txt gets fileIndex n. Any other name throws and aborts the
-				// rest of the folder, though the pieces already loaded are still sorted.
+				// A file named gear_<n>.txt gets fileIndex n. Any other name throws and skips only
+				// that file.
 				g.fileIndex = Integer.parseInt(gearPieces[i].getName().replace("gear_", "").replace(".txt", ""));
 
 				final ArrayList<Node> nodes = new ReaderTxt(gearPieces[i].getAbsolutePath()).getFileContentsFromFile();
@@ -281,9 +281,9 @@ public class Data implements Attributes, FileConstants, GearTypes, HeroConstants
 					rings.add(g);
 					break;
 				}
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
-		} catch (Exception e) {
-			e.printStackTrace();
 		}
 
 		final SetComparator sc = new SetComparator();
@@ -303,8 +303,8 @@ public class Data implements Attributes, FileConstants, GearTypes, HeroConstants
 	 */
 	private static final void decodeGear(final ArrayList<Node> in, final GearPiece g) {
 
-		// Only MyException is caught here. A number parse error propagates to loadGear and stops
-		// the remaining files, and fields decoded before the error stay set.
+		// Only MyException is caught here. A number parse error propagates to loadGear, which skips
+		// this file; fields decoded before the error stay set.
 		try {
 			final int size = in.size();
 			for (int i = 0; i < size; i++) {

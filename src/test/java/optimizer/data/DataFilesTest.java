@@ -65,7 +65,7 @@ final class DataFilesTest {
 		assertFalse(Data.amulets.get(0).isLocked());
 		Data.amulets.get(0).invertLock();
 		Data.saveLock();
-		assertEquals(List.of("locked=4"), Files.readAllLines(appData.resolve("wor_optimizer/locked.txt")));
+		assertEquals(List.of("locked=4"), Files.readAllLines(appData.resolve("wor_optimizer/setting/locked.txt")));
 
 		Data.amulets.clear();
 		Data.weapons.clear();
@@ -85,13 +85,19 @@ final class DataFilesTest {
 	}
 
 	/**
-	 * Without locked.txt nothing is locked; a bad boolean stops decoding its own file only.
+	 * Without locked.txt nothing is locked; a bad boolean stops decoding its own file only, a file
+	 * of another name or with a bad number is skipped alone.
 	 */
 	@Test
 	void missingLockFileAndBadBoolean() throws Exception {
 		final Path pieces = Files.createDirectories(appData.resolve("wor_optimizer/data/piece"));
 		Files.write(pieces.resolve("gear_1.txt"), List.of("<gear_piece>", "type=1", "is_ancient=yes", "set=5", "</gear_piece>"));
 		Files.write(pieces.resolve("gear_2.txt"), List.of("<gear_piece>", "type=1", "is_ancient=true", "set=3", "</gear_piece>"));
+		Files.write(pieces.resolve("notes.txt"), List.of("kept by hand"));
+		Files.write(pieces.resolve("gear_3.txt"), List.of("<gear_piece>", "type=4", "set=x", "</gear_piece>"));
+		for (int i = 4; i < 10; i++) {
+			Files.write(pieces.resolve("gear_" + i + ".txt"), List.of("<gear_piece>", "type=4", "</gear_piece>"));
+		}
 
 		Data.loadGear();
 		Data.loadLocked();
@@ -105,6 +111,7 @@ final class DataFilesTest {
 		assertEquals(0, bad.set);
 		assertFalse(bad.isAncient);
 		assertFalse(good.isLocked() || bad.isLocked());
+		assertEquals(6, Data.rings.size());
 	}
 
 	/**

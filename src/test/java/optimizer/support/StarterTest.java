@@ -42,7 +42,7 @@ final class StarterTest {
 		final Path pieces = Files.createDirectories(root.resolve("data/piece"));
 		Files.write(pieces.resolve("gear_3.txt"), List.of(piece(0, 4).createData()));
 		Files.write(pieces.resolve("gear_5.txt"), List.of(piece(4, 20).createData()));
-		Files.write(root.resolve("locked.txt"), List.of("locked=3"));
+		Files.write(Files.createDirectories(root.resolve("setting")).resolve("locked.txt"), List.of("locked=3"));
 
 		Popups.start();
 		final PrintStream out = System.out;

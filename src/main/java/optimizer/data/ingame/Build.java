@@ -246,6 +246,6 @@ public class Build implements Attributes, Cloneable, Comparable<Build>, Optimize
 	public int compareTo(final Build o) {
 		if (score < o.score)
 			return -1;
-		return 1;
+		return score > o.score ? 1 : 0;
 	}
 }

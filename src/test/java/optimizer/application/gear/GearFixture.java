@@ -59,7 +59,7 @@ public final class GearFixture {
 		for (final int i : locked) {
 			lock.add("locked=" + i);
 		}
-		Files.write(root.resolve("locked.txt"), lock);
+		Files.write(Files.createDirectories(root.resolve("setting")).resolve("locked.txt"), lock);
 
 		Popups.start();
 		Optimizer_Main.main(new String[0]);

@@ -83,6 +83,18 @@ final class BuildTest implements OptimizerConstants {
 	}
 
 	/**
+	 * Results are sorted by score; builds of equal score compare as equal.
+	 */
+	@Test
+	void buildsCompareByScore() {
+		final Build low = new Build(), high = new Build(), same = new Build();
+		high.score = same.score = 2;
+		assertTrue(low.compareTo(high) < 0 && high.compareTo(low) > 0);
+		assertEquals(0, high.compareTo(same));
+		assertEquals(0, same.compareTo(high));
+	}
+
+	/**
 	 * Minimum and maximum are inclusive bounds; a NaN bound is unset.
 	 */
 	@Test

@@ -40,7 +40,9 @@ class GearDialogTest {
 
 	@BeforeAll
 	static void startOptimizer() throws Exception {
-		GearFixture.start(Map.of(0, gear(0, 3, 1000), 1, gear(4, 5, 800)));
+		final GearPiece weapon = gear(0, 3, 1000);
+		weapon.statValue[4] = 4.05f;
+		GearFixture.start(Map.of(0, weapon, 1, gear(4, 5, 800)));
 	}
 
 	/** Clicks the piece's viewer in the gallery as the user does, without waiting. */
@@ -83,6 +85,7 @@ class GearDialogTest {
 		SwingUtilities.invokeAndWait(() -> ((ActionListener) b).actionPerformed(EventFactory.createActionEvent(b, 0)));
 	}
 
+	/** Save rewrites the piece with the typed value; a value such as 4.05 comes back as it was. */
 	@Test
 	void saveRewritesFileAndReplacesPiece() throws Exception {
 		final GearPiece old = Data.weapons.get(0);
@@ -95,6 +98,7 @@ class GearDialogTest {
 		assertEquals(1, Data.weapons.size());
 		final GearPiece now = Data.weapons.get(0);
 		assertTrue(now != old && now.fileIndex == 0 && now.statValue[1] == 25 && now.set == 3);
+		assertEquals(4.05f, now.statValue[4]);
 		assertTrue(viewers(old).isEmpty());
 		assertEquals(1, viewers(now).size());
 	}

@@ -169,7 +169,7 @@ public abstract class SetPanel<T extends JComponent & GearPieceDisplay> extends 
             final Dimension viewerSize = comps[0].getPreferredSize();
             final int viewerWidthIns = viewerSize.width + INSETS;
             final int viewerHeightIns = viewerSize.height + INSETS;
-            final int viewersPerRow = width / viewerWidthIns;
+            final int viewersPerRow = Math.max(1, width / viewerWidthIns);
 
             // E.g. parent width 533 and display width 100 give width 528, 5 per row, cells 105
             // wide, and remainder 3. The first 3 cells are 106 wide, so 3*106 + 2*105 = 528.

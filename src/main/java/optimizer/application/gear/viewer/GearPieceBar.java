@@ -64,7 +64,7 @@ final class GearPieceBar extends MyLabel implements Borders, Colors, Dimensions,
 
         // A trailing ".0" is dropped and " %" is added for percentage attributes, so 12.0 shows as
         // "  12 %".
-        setText("  " + String.valueOf(value).replace(".0", "") + (GearAttributes.isPercentage(attribute) ? " %" : ""));
+        setText("  " + String.valueOf(value).replaceAll("\\.0$", "") + (GearAttributes.isPercentage(attribute) ? " %" : ""));
 
         final float max = GearAttributes.getMax(attribute);
 

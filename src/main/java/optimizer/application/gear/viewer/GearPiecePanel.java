@@ -144,7 +144,7 @@ public class GearPiecePanel extends MyPanel implements Dimensions, Fonts, GearAt
         }
 
         // The main stat is plain text with the same ".0" and " %" formatting as the bars.
-        mainstatBar.setText(String.valueOf(newPiece.statValue[0]).replace(".0", "") + (GearAttributes.isPercentage(newPiece.statType[0]) ? " %" : ""));
+        mainstatBar.setText(String.valueOf(newPiece.statValue[0]).replaceAll("\\.0$", "") + (GearAttributes.isPercentage(newPiece.statType[0]) ? " %" : ""));
 
         for(int i = 0; i < statBar.length; i++)
         {

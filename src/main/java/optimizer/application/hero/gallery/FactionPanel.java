@@ -110,7 +110,7 @@ public abstract class FactionPanel<T extends JComponent & HeroDisplay> extends M
 			Dimension viewerSize = comps[0].getPreferredSize();
 			int viewerWidthIns = viewerSize.width + INSETS;
 			int viewerHeightIns = viewerSize.height + INSETS;
-			int viewersPerRow = width / viewerWidthIns;
+			int viewersPerRow = Math.max(1, width / viewerWidthIns);
 			int viewerWidth = width / viewersPerRow;
 			int largeWidth = viewerWidth + 1;
 			// Leftover pixels go one each to the leftmost columns. For example, a parent 407 wide

@@ -26,7 +26,7 @@ final class GalleryPanelTest {
 	/**
 	 * A two-faction hero shows in both groups, a faction-less one under "No faction"; a group's
 	 * toggle hides it, Expand all and Collapse all show or hide every group, leaving groups that
-	 * are already so as they are.
+	 * are already so as they are; a group laid out narrower than one display keeps one a row.
 	 */
 	@Test
 	void groupsByFactionAndCollapses() throws Exception {
@@ -42,6 +42,9 @@ final class GalleryPanelTest {
 				assertEquals(expected, names(groups[i]), "group " + i);
 			}
 			assertEquals("No faction", groups[10].header.getText());
+			groups[3].displayPanel.setSize(40, 400);
+			groups[3].displayPanel.doLayout();
+			assertEquals(((AbstractButton) groups[3].displays.get(0)).getX(), ((AbstractButton) groups[3].displays.get(1)).getX());
 
 			groups[3].toggle.fireAction(groups[3].toggle);
 			assertFalse(groups[3].displayPanel.isVisible());

@@ -71,7 +71,7 @@ final class OptimizerTabTest {
 			g.statValue[0] = 10 + 7 * i;
 			Data.saveGear(g.createData(), i);
 		}
-		Files.writeString(home.resolve("locked.txt"), "locked=14\n");
+		Files.writeString(Files.createDirectories(home.resolve("setting")).resolve("locked.txt"), "locked=14\n");
 		Popups.start();
 		Optimizer_Main.main(new String[0]);
 		while (Data.mainframe == null || !Data.mainframe.isShowing()) {

@@ -204,15 +204,15 @@ public final class ManualInputPanel
 		}
 
 		// Drops the trailing ".0" of whole numbers, so 12.0 is shown as 12.
-		mainstatField.setText(String.valueOf(piece.statValue[0]).replace(".0", ""));
+		mainstatField.setText(String.valueOf(piece.statValue[0]).replaceAll("\\.0$", ""));
 		mainstatType.setSelectedIndex(piece.statType[0]);
-		substat1Field.setText(String.valueOf(piece.statValue[1]).replace(".0", ""));
+		substat1Field.setText(String.valueOf(piece.statValue[1]).replaceAll("\\.0$", ""));
 		substat1Type.setSelectedIndex(piece.statType[1]);
-		substat2Field.setText(String.valueOf(piece.statValue[2]).replace(".0", ""));
+		substat2Field.setText(String.valueOf(piece.statValue[2]).replaceAll("\\.0$", ""));
 		substat2Type.setSelectedIndex(piece.statType[2]);
-		substat3Field.setText(String.valueOf(piece.statValue[3]).replace(".0", ""));
+		substat3Field.setText(String.valueOf(piece.statValue[3]).replaceAll("\\.0$", ""));
 		substat3Type.setSelectedIndex(piece.statType[3]);
-		substat4Field.setText(String.valueOf(piece.statValue[4]).replace(".0", ""));
+		substat4Field.setText(String.valueOf(piece.statValue[4]).replaceAll("\\.0$", ""));
 		substat4Type.setSelectedIndex(piece.statType[4]);
 
 		ancientCheck.setSelected(piece.isAncient);

@@ -41,11 +41,14 @@ public final class OCRInputPanel extends InputPanel implements Borders, Spaces {
         
         @Override
         protected final void paintComponent(Graphics g) {
-            // super.paintComponent is not called, so the background is filled here to clear any
-            // earlier image.
+            // The background is filled here to clear any earlier image. Without an image the label
+            // paints its placeholder text.
             g.setColor(getBackground());
             g.fillRect(0, 0, getWidth(), getHeight());
-            if(screenshot == null) return;
+            if(screenshot == null) {
+                super.paintComponent(g);
+                return;
+            }
             // The image is centred horizontally and drawn from the top edge.
             g.drawImage(screenshot, (getWidth() - screenshot.getWidth()) / 2, 0, null);
             g.setColor(Colors.C_BLACK);

@@ -242,7 +242,8 @@ final class ScreenshotButton extends MyButton
 
 	private final String recognizeText(BufferedImage screenshot) {
 		Tesseract tesseract = new Tesseract();
-		tesseract.setDatapath("Z:/_Tesseract/tessdata");
+		// Tesseract's own setting TESSDATA_PREFIX names the folder of its language data.
+		tesseract.setDatapath(System.getenv().getOrDefault("TESSDATA_PREFIX", "Z:/_Tesseract/tessdata"));
 		tesseract.setLanguage("eng");
 		float contrastFactor = 1.4f;
 		float offset = 0;
@@ -650,7 +651,7 @@ final class ScreenshotButton extends MyButton
 				StringBuilder sb = new StringBuilder("");
 				sb.append(f);
 				sb = sb.delete(sb.length() - 2, sb.length());
-				sb = sb.replace(sb.length() - 2, sb.length() - 1, ".");
+				sb = sb.insert(sb.length() - 2, ".");
 				f = Float.parseFloat(sb.toString());
 			} else if (f >= 100)
 				f /= 10;
