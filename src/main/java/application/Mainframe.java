@@ -21,6 +21,7 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.GridBagConstraints;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -103,9 +104,9 @@ public final class Mainframe extends MyFrame implements Borders, DefaultWindowLi
         //mainPanel
             LayoutUtils l = new LayoutUtils(mainPanel);
             {
-                l.GBNone(image, 0, 0, 10, 1.0, 1.0, 1, 1, S_0_0_0_0);
-                l.GBHor(progress, 0, 1, 10, 1.0, 1.0, 1, 1, S_0_0_0_0);
-                l.GBHor(description, 0, 2, 10, 1.0, 1.0, 1, 1, S_0_0_0_0);
+                l.GBNone(image, 0, 0, GridBagConstraints.CENTER, 1.0, 1.0, 1, 1, S_0_0_0_0);
+                l.GBHor(progress, 0, 1, GridBagConstraints.CENTER, 1.0, 1.0, 1, 1, S_0_0_0_0);
+                l.GBHor(description, 0, 2, GridBagConstraints.CENTER, 1.0, 1.0, 1, 1, S_0_0_0_0);
             }
         add(mainPanel);
     }

@@ -299,7 +299,6 @@ public final class FileSynchronize implements FileConstants {
         float totalProgress = 0;
         int lastIntegerProgress = 0;
 
-        String name;
         String localFilePath;
 
         //progress displaying
@@ -325,9 +324,8 @@ public final class FileSynchronize implements FileConstants {
             }
 
             //go through all online files and compare to local files
-            for (String element : onlineFileMap.keySet()) {
+            for (String name : onlineFileMap.keySet()) {
 
-                name = element;
                 // remove, not get: whatever is still in localFileMap after the loop has no online
                 // entry and is deleted below.
                 localFilePath  = localFileMap.remove(name);

@@ -81,18 +81,18 @@ final class Starter extends DefaultStarter implements Constants, FileConstants {
 		try {
 			final String javaPath;
 
-			final String OS_java = System.getProperty("java.home");
-			if (OS_java == null) {
+			final String javaHome = System.getProperty("java.home");
+			if (javaHome == null) {
 				throw new MyException("Cannot find the java home path.");
 			} else {
 				// The optimizer is launched with the same Java installation that runs this
 				// program; Windows appends the .exe itself.
-				javaPath = OS_java + File.separator + "bin" + File.separator + "java";
+				javaPath = javaHome + File.separator + "bin" + File.separator + "java";
 			}
 
-			final String launcherPath = DataLocator.pathToProgramFile("optimizer.jar");
+			final String optimizerPath = DataLocator.pathToProgramFile(FILE_PROGRAM_OPTIMIZER);
 			// The MD5 checksum of optimizer.jar is passed as the only program argument.
-			final ProcessBuilder processBuilder = new ProcessBuilder(javaPath, "-jar", DataLocator.pathToProgramFolder() + File.separator + "optimizer.jar", CryptUtils.getMD5Checksum(launcherPath));
+			final ProcessBuilder processBuilder = new ProcessBuilder(javaPath, "-jar", DataLocator.pathToProgramFolder() + File.separator + FILE_PROGRAM_OPTIMIZER, CryptUtils.getMD5Checksum(optimizerPath));
 			final Process process = processBuilder.start();
 
 			/* exit when the optimizer reports -1 or its output cannot be read */

@@ -9,7 +9,7 @@ public interface Factions {
     public static final int FACTION_AMOUNT = 10;
 
     public static final int FACTION_THE_WATCHGUARD = 0;
-    public static final int FACTION_THE_NORTH_THORONE = 1;
+    public static final int FACTION_THE_NORTH_THRONE = 1;
     public static final int FACTION_THE_NIGHTMARE_COUNCIL = 2;
     public static final int FACTION_THE_CURSED_CULT = 3;
     public static final int FACTION_THE_INFERNAL_BLAST = 4;

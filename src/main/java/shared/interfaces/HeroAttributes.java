@@ -15,7 +15,7 @@ public interface HeroAttributes {
     public final static int HERO_COST = 4;
     public final static int HERO_BLOCK = 5;
     public final static int HERO_REVIVAL_TIME = 6;
-    public final static int HERO_ATK_INtERVAL = 7;
+    public final static int HERO_ATK_INTERVAL = 7;
     
     public final static int HERO_ATK_SPEED = 8;
     public final static int HERO_CRIT_RATE = 9;
