@@ -11,6 +11,9 @@ import interfaces.Dimensions;
 import interfaces.Fonts;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
+
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
 import optimizer.data.IconConstants;
@@ -41,14 +44,14 @@ public class Mainframe extends DefaultMainframe implements Borders, Colors,
 		
 		createComponents();
 		createGUI();
-		setupThis(tab, false, Icons.programIcons[0], "WOR - Gear Optimizer");
+		setupThis(tab, false, Icons.programIcons[ICON_PROGRAM_OPTIMIZER], "WOR - Gear Optimizer");
 	}
 	private final void createComponents(){
 		
 	}
 	private final void createGUI(){
 		LayoutUtils l = new LayoutUtils(mainPanel);
-		l.GBBoth(tab, 0, 0, 10, 1.0, 1.0, 3, 1, S_0_0_0_0);
+		l.GBBoth(tab, 0, 0, GridBagConstraints.CENTER, 1.0, 1.0, 3, 1, S_0_0_0_0);
 	}
 	@Override
 	protected final void endProgram(){
@@ -65,7 +68,7 @@ public class Mainframe extends DefaultMainframe implements Borders, Colors,
 		return createHeader(text, B_BOTTOM_LAYOUT_1);
 	}
 	public final static MyLabel createHeader(String text, Border border){
-		MyLabel label = new MyLabel(text, 0);
+		MyLabel label = new MyLabel(text, SwingConstants.CENTER);
 		label.setBackground(C_UI_BACKGROUND_DARKER);
 		label.setBorder(border);
 		label.setFont(SS_B_14);

@@ -5,6 +5,7 @@ import interfaces.Dimensions;
 import optimizer.application.gear.GearPanel;
 import optimizer.application.hero.HeroPanel;
 import optimizer.application.optimizer.OptimizerPanel;
+import optimizer.data.IconConstants;
 import optimizer.data.Icons;
 
 final class MainframeTab extends Tab implements Dimensions{
@@ -14,7 +15,7 @@ final class MainframeTab extends Tab implements Dimensions{
 	 * Icons.tabIcons entry used for each tab.
 	 */
 	public static final int TAB_OPTIMIZER = 0;
-	public static final int TBA_GEAR = 1;
+	public static final int TAB_GEAR = 1;
 	public static final int TAB_HEROES = 2;
 	
 	OptimizerPanel optimizerPanel;
@@ -37,9 +38,9 @@ final class MainframeTab extends Tab implements Dimensions{
 		
 	}
 	private final void createGUI(){
-		addFocusableTabContent(optimizerPanel, TabLabel.createTabLabel("Optimizer", Icons.tabIcons[0]), TAB_OPTIMIZER, null);
-		addFocusableTabContent(gearPanel, TabLabel.createTabLabel("Gear", Icons.tabIcons[1]), TBA_GEAR, null);
-		addFocusableTabContent(heroPanel, TabLabel.createTabLabel("Heroes", Icons.tabIcons[2]), TAB_HEROES, null);
+		addFocusableTabContent(optimizerPanel, TabLabel.createTabLabel("Optimizer", Icons.tabIcons[IconConstants.ICON_TAB_MAINFRAME_OPTIMIZER]), TAB_OPTIMIZER, null);
+		addFocusableTabContent(gearPanel, TabLabel.createTabLabel("Gear", Icons.tabIcons[IconConstants.ICON_TAB_MAINFRAME_GEAR]), TAB_GEAR, null);
+		addFocusableTabContent(heroPanel, TabLabel.createTabLabel("Heroes", Icons.tabIcons[IconConstants.ICON_TAB_MAINFRAME_HEROES]), TAB_HEROES, null);
 	}
 	private final void setupThis(){
 		setPreferredSize(D_0_0);

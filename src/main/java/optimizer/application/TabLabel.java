@@ -8,6 +8,7 @@ import interfaces.Fonts;
 import java.awt.event.ComponentEvent;
 
 import javax.swing.ImageIcon;
+import javax.swing.SwingConstants;
 
 import listener.defaults.DefaultComponentListener;
 
@@ -29,7 +30,7 @@ public final class TabLabel extends MyLabel implements DefaultComponentListener,
 	private int iconWidth;
 	
 	private TabLabel(){
-		super(0);
+		super(SwingConstants.CENTER);
 		
 		setFont(SS_P_16);
 		setIconTextGap(ICON_TEXT_GAP);

@@ -130,11 +130,11 @@ public class Data implements Attributes, FileConstants, GearTypes, HeroConstants
 		final String[] data = new String[locked.size()];
 
 		for (int i = 0; i < data.length; i++) {
-			data[i] = FileUtils.line("locked", locked.get(i).intValue());
+			data[i] = FileUtils.line(GearPiece.ID_LOCKED, locked.get(i).intValue());
 		}
 
 		try {
-			new WriterTxt(DataLocator.pathToSettingFile("locked.txt")).write(data, false);
+			new WriterTxt(DataLocator.pathToSettingFile(FILE_TXT_SETTING_LOCKED)).write(data, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// A failed write ends the program rather than leaving the lock state unsaved.
@@ -147,14 +147,14 @@ public class Data implements Attributes, FileConstants, GearTypes, HeroConstants
 		// Hero files are indexed 0 to 201, 202 in all, matching the length of Icons.heroIcons. A
 		// file that fails to load is skipped, so a list position may differ from the hero's
 		// fileIndex.
-		for (int i = 0; i <= 201; i++) {
+		for (int i = 0; i <= Hero.HERO_MAX_INDEX; i++) {
 			final Hero h = loadHero(i);
 			if (h != null) heroes.add(h);
 		}
 
 		// Any missing or unreadable hero triggers the popup, but the heroes that did load are
 		// kept.
-		if (heroes.size() != 202) {
+		if (heroes.size() != HERO_AMOUNT) {
 			String text1= "The optimizer file may be corrupted.";
 			String text2= "Please download the latest version.";
 			new MessagePopup(text1, text2);
@@ -199,22 +199,22 @@ public class Data implements Attributes, FileConstants, GearTypes, HeroConstants
 			// File lines do not map to attribute slots in order: line 7 goes to slot 12, lines 12
 			// to 16 go to slots 3 to 7, and line 17 goes to slot 13. Lines 11 and 13 to 17 accept
 			// decimals; the rest must be whole numbers.
-			h.attributes[0] = Integer.parseInt(intel.get(4));
-			h.attributes[1] = Integer.parseInt(intel.get(5));
-			h.attributes[2] = Integer.parseInt(intel.get(6));
-			h.attributes[12] = Integer.parseInt(intel.get(7));
-			h.attributes[8] = Integer.parseInt(intel.get(8));
-			h.attributes[9] = Integer.parseInt(intel.get(9));
-			h.attributes[10] = Integer.parseInt(intel.get(10));
-			h.attributes[11] = Float.parseFloat(intel.get(11));
+			h.attributes[ATTRIBUTE_HP] = Integer.parseInt(intel.get(4));
+			h.attributes[ATTRIBUTE_ATK] = Integer.parseInt(intel.get(5));
+			h.attributes[ATTRIBUTE_DEF] = Integer.parseInt(intel.get(6));
+			h.attributes[ATTRIBUTE_M_RES] = Integer.parseInt(intel.get(7));
+			h.attributes[ATTRIBUTE_COST] = Integer.parseInt(intel.get(8));
+			h.attributes[ATTRIBUTE_BLOCK] = Integer.parseInt(intel.get(9));
+			h.attributes[ATTRIBUTE_REVIVAL_TIME] = Integer.parseInt(intel.get(10));
+			h.attributes[ATTRIBUTE_ATK_INTERVAL] = Float.parseFloat(intel.get(11));
 
-			h.attributes[3] = Integer.parseInt(intel.get(12));
-			h.attributes[4] = Float.parseFloat(intel.get(13));
-			h.attributes[5] = Float.parseFloat(intel.get(14));
-			h.attributes[6] = Float.parseFloat(intel.get(15));
-			h.attributes[7] = Float.parseFloat(intel.get(16));
+			h.attributes[ATTRIBUTE_ATK_SPEED] = Integer.parseInt(intel.get(12));
+			h.attributes[ATTRIBUTE_CRIT_RATE] = Float.parseFloat(intel.get(13));
+			h.attributes[ATTRIBUTE_CRIT_DMG] = Float.parseFloat(intel.get(14));
+			h.attributes[ATTRIBUTE_HEALING_EFFECT] = Float.parseFloat(intel.get(15));
+			h.attributes[ATTRIBUTE_RAGE_REGEN] = Float.parseFloat(intel.get(16));
 
-			h.attributes[13] = Float.parseFloat(intel.get(17));
+			h.attributes[ATTRIBUTE_RAGE_REGEN_AUTO] = Float.parseFloat(intel.get(17));
 
 			final BufferedImage heroIcon = IconLoader.loadImageWithoutScaling("icons/hero/images/hero_" + index + ".png", HERO_WIDTH, HERO_HEIGHT, Data.class);
 			final BufferedImage merged = new BufferedImage(RARITY_WIDTH, RARITY_HEIGHT,BufferedImage.TYPE_INT_ARGB);
@@ -254,7 +254,7 @@ public class Data implements Attributes, FileConstants, GearTypes, HeroConstants
 
 				// A file named gear_<n>.txt gets fileIndex n. Any other name throws and skips only
 				// that file.
-				g.fileIndex = Integer.parseInt(gearPieces[i].getName().replace("gear_", "").replace(".txt", ""));
+				g.fileIndex = Integer.parseInt(gearPieces[i].getName().replace(FILE_DATA_GEAR_PIECE_PREFIX, "").replace(FILE_DATA_GEAR_PIECE_POSTFIX, ""));
 
 				final ArrayList<Node> nodes = new ReaderTxt(gearPieces[i].getAbsolutePath()).getFileContentsFromFile();
 
@@ -265,19 +265,19 @@ public class Data implements Attributes, FileConstants, GearTypes, HeroConstants
 
 				// A type outside 0 to 4 drops the piece without notice.
 				switch (g.type) {
-				case 0:
+				case GEAR_TYPE_WEAPON:
 					weapons.add(g);
 					break;
-				case 1:
+				case GEAR_TYPE_BREAST:
 					breasts.add(g);
 					break;
-				case 2:
+				case GEAR_TYPE_BANGLE:
 					bangles.add(g);
 					break;
-				case 3:
+				case GEAR_TYPE_AMULET:
 					amulets.add(g);
 					break;
-				case 4:
+				case GEAR_TYPE_RING:
 					rings.add(g);
 					break;
 				}
@@ -312,52 +312,52 @@ public class Data implements Attributes, FileConstants, GearTypes, HeroConstants
 				final String name = n.getName(), value = n.getValue();
 
 				switch(n.getName()) {
-				case "type":
+				case GearPiece.ID_TYPE:
 					g.type = Integer.parseInt(n.getValue());
 					break;
-				case "mainstat_type":
+				case GearPiece.ID_MAINSTAT_TYPE:
 					g.statType[0] = Integer.parseInt(n.getValue());
 					break;
-				case "mainstat_value":
+				case GearPiece.ID_MAINSTAT_VALUE:
 					g.statValue[0] =  Float.parseFloat(n.getValue());
 					break;
-				case "variant_type":
+				case GearPiece.ID_VARIANT_TYPE:
 					g.variantType = Integer.parseInt(n.getValue());
 					break;
-				case "is_ancient":
+				case GearPiece.ID_IS_ANCIENT:
 					g.isAncient = CheckValues.checkBoolean(name, value);
 					break;
-				case "substat_1_type":
+				case GearPiece.ID_SUBSTAT_1_TYPE:
 					g.statType[1] = Integer.parseInt(n.getValue());
 					break;
-				case "substat_2_type":
+				case GearPiece.ID_SUBSTAT_2_TYPE:
 					g.statType[2] = Integer.parseInt(n.getValue());
 					break;
-				case "substat_3_type":
+				case GearPiece.ID_SUBSTAT_3_TYPE:
 					g.statType[3] = Integer.parseInt(n.getValue());
 					break;
-				case "substat_4_type":
+				case GearPiece.ID_SUBSTAT_4_TYPE:
 					g.statType[4] = Integer.parseInt(n.getValue());
 					break;
-				case "substat_1_value":
+				case GearPiece.ID_SUBSTAT_1_VALUE:
 					g.statValue[1] = Float.parseFloat(n.getValue());
 					break;
-				case "substat_2_value":
+				case GearPiece.ID_SUBSTAT_2_VALUE:
 					g.statValue[2] = Float.parseFloat(n.getValue());
 					break;
-				case "substat_3_value":
+				case GearPiece.ID_SUBSTAT_3_VALUE:
 					g.statValue[3] = Float.parseFloat(n.getValue());
 					break;
-				case "substat_4_value":
+				case GearPiece.ID_SUBSTAT_4_VALUE:
 					g.statValue[4] = Float.parseFloat(n.getValue());
 					break;
-				case "exclusive_type":
+				case GearPiece.ID_EXCLUSIVE_TYPE:
 					// The value holds a "type,value" pair, and both parts must be integers.
-					final String[] in2 = n.getValue().split(",");
-					g.exclusiveType = Integer.parseInt(in2[0]);
-					g.exclusiveValue = Integer.parseInt(in2[1]);
+					final String[] exclusive = n.getValue().split(",");
+					g.exclusiveType = Integer.parseInt(exclusive[0]);
+					g.exclusiveValue = Integer.parseInt(exclusive[1]);
 					break;
-				case "set":
+				case GearPiece.ID_SET:
 					g.set = Integer.parseInt(n.getValue());
 					break;
 				}
@@ -371,7 +371,7 @@ public class Data implements Attributes, FileConstants, GearTypes, HeroConstants
 	public static final void loadLocked() {
 		final HashSet<Integer> locked = new HashSet<Integer>(1867);
 		try {
-			final ArrayList<Node> in = new ReaderTxt(DataLocator.pathToSettingFile("locked.txt")).getFileContentsFromFile();
+			final ArrayList<Node> in = new ReaderTxt(DataLocator.pathToSettingFile(FILE_TXT_SETTING_LOCKED)).getFileContentsFromFile();
 
 			final int size = in.size();
 			for (int i = 0; i < size; i++) {

@@ -34,7 +34,7 @@ public final class Icons implements FileConstants, GearSets, HeroConstants, Icon
 
 	// Heroes icons //
 	/** Hero icons which is used by the program. */
-	public static final ImageIcon[] heroIcons = new ImageIcon[202];
+	public static final ImageIcon[] heroIcons = new ImageIcon[HERO_AMOUNT];
 
 	// Gear type icons //
 	/** Gear type icons which is used by the program. */
@@ -52,16 +52,16 @@ public final class Icons implements FileConstants, GearSets, HeroConstants, Icon
 	public static final ImageIcon[] weaponIcons = new ImageIcon[27];
 
 	/** Breast images which is used by the program. */
-	public static final ImageIcon[] breastIcons = new ImageIcon[17];
+	public static final ImageIcon[] breastIcons = new ImageIcon[ICON_LEFT_SET_AMOUNT];
 
 	/** Ring images which is used by the program. */
-	public static final ImageIcon[] ringIcons = new ImageIcon[27];
+	public static final ImageIcon[] ringIcons = new ImageIcon[ICON_RIGHT_SET_AMOUNT];
 
 	/** Amulet images which is used by the program. */
-	public static final ImageIcon[] amuletIcons = new ImageIcon[27];
+	public static final ImageIcon[] amuletIcons = new ImageIcon[ICON_RIGHT_SET_AMOUNT];
 
 	/** Bangle images which is used by the program. */
-	public static final ImageIcon[] bangleIcons = new ImageIcon[27];
+	public static final ImageIcon[] bangleIcons = new ImageIcon[ICON_RIGHT_SET_AMOUNT];
 
 	/** Loads the program icons. */
 	public static final void loadProgramIcons() {

@@ -5,6 +5,8 @@ import elements.container.MyTabbedPane;
 
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.JComponent;
 
 import optimizer.application.hero.manage.ManagePanel;
@@ -18,7 +20,7 @@ public final class HeroPanel extends MyPanel implements MyTabbedPane.FocusableTa
 {
 	private static final long	serialVersionUID	= 4006004622524525123L;
 
-	ManagePanel					galleryPanel		= new ManagePanel();
+	ManagePanel					managePanel			= new ManagePanel();
 	
 	public HeroPanel()
 	{
@@ -29,7 +31,7 @@ public final class HeroPanel extends MyPanel implements MyTabbedPane.FocusableTa
 	{
 		LayoutUtils l = new LayoutUtils(this);
 		
-		l.GBBoth(galleryPanel, 0, 0, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		l.GBBoth(managePanel, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_0_0);
 	}
 	
 	@Override

@@ -22,18 +22,17 @@ public class Build implements Attributes, Cloneable, Comparable<Build>, Optimize
 	public Hero hero;
 
 	public GearPiece weapon, breast, bangle, amulet, ring;
-	public float[] attributes = new float[8];
+	public float[] attributes = new float[ATTRIBUTE_OPTIMIZE_AMOUNT];
 	public int setType;
 	public int set;
 
 	/**
-	 * The piece passed as helmet is stored in weapon, and it pairs with breast for the left set
-	 * bonus. Must run before calculateStats.
+	 * The weapon pairs with breast for the left set bonus. Must run before calculateStats.
 	 */
-	public final void setPieces(final Hero hero, final GearPiece helmet, final GearPiece breast, final GearPiece bangle, final GearPiece amulet, final GearPiece ring) {
+	public final void setPieces(final Hero hero, final GearPiece weapon, final GearPiece breast, final GearPiece bangle, final GearPiece amulet, final GearPiece ring) {
 		this.hero = hero;
 
-		weapon = helmet;
+		this.weapon = weapon;
 		this.breast = breast;
 		this.bangle = bangle;
 		this.amulet = amulet;
@@ -41,16 +40,16 @@ public class Build implements Attributes, Cloneable, Comparable<Build>, Optimize
 
 		// 0: bangle, amulet and ring share one set; 1: they don't.
 		if (isRightSet()) {
-			setType = 0;
+			setType = SET_RIGHT;
 			set = this.bangle.set;
 		} else {
-			setType = 1;
+			setType = SET_BROKEN;
 			set = -1;
 		}
 
 		// Only the first 8 of the hero's 16 values are copied. This resets stats from the previous
 		// combination, so a Build can be refilled and reused.
-		for (int i = 0; i < 8; i++)
+		for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++)
 			attributes[i] = hero.attributes[i];
 	}
 
@@ -75,102 +74,102 @@ public class Build implements Attributes, Cloneable, Comparable<Build>, Optimize
 	
 	private final void addLeftSetStats() {
 		switch (weapon.set) {
-			case 0:
-				attributes[1] += 200;
+			case GEAR_SET_JUGGERNAUT:
+				attributes[ATTRIBUTE_ATK] += 200;
 				break;
-			case 1:
-				attributes[0] += 1_000;
+			case GEAR_SET_VITALITY:
+				attributes[ATTRIBUTE_HP] += 1_000;
 				break;
-			case 2:
-				attributes[4] += 10;
+			case GEAR_SET_DEADLY_AIM:
+				attributes[ATTRIBUTE_CRIT_RATE] += 10;
 				break;
-			case 3:
+			case GEAR_SET_SAVAGE_STRIKE:
 				// Percentage bonuses use the hero's base value, not the running total. A base of
 				// 1000 adds 100 here.
-				attributes[1] += (hero.attributes[1] * 0.1f);
+				attributes[ATTRIBUTE_ATK] += (hero.attributes[ATTRIBUTE_ATK] * 0.1f);
 				break;
-			case 4:
-				attributes[7] += 15;
+			case GEAR_SET_WRATHFUL_ONSLAUGHT:
+				attributes[ATTRIBUTE_RAGE_REGEN] += 15;
 				break;
-			case 5:
-				attributes[2] += (hero.attributes[2] * 0.15f);
+			case GEAR_SET_IRON_FORTRESS:
+				attributes[ATTRIBUTE_DEF] += (hero.attributes[ATTRIBUTE_DEF] * 0.15f);
 				break;
-			case 6:
-				attributes[6] += 10;
+			case GEAR_SET_LIFEGIVER:
+				attributes[ATTRIBUTE_HEALING_EFFECT] += 10;
 				break;
-			case 7:
-				attributes[5] += 35;
+			case GEAR_SET_ANNIHILATING_MIGHT:
+				attributes[ATTRIBUTE_CRIT_DMG] += 35;
 				break;
-			case 8:
-				attributes[3] += 70;
+			case GEAR_SET_WHIRLWIND:
+				attributes[ATTRIBUTE_ATK_SPEED] += 70;
 				break;
-			case 9:
-				attributes[1] += (hero.attributes[1] * 0.25f);
+			case GEAR_SET_CALAMITY:
+				attributes[ATTRIBUTE_ATK] += (hero.attributes[ATTRIBUTE_ATK] * 0.25f);
 				break;
-			case 10:
-				attributes[0] += (hero.attributes[0] * 0.25f);
+			case GEAR_SET_LIFE_FORCE:
+				attributes[ATTRIBUTE_HP] += (hero.attributes[ATTRIBUTE_HP] * 0.25f);
 				break;
-			case 11:
-				attributes[6] += 25;
+			case GEAR_SET_SALVATION:
+				attributes[ATTRIBUTE_HEALING_EFFECT] += 25;
 				break;
-			case 12:
-				attributes[1] += (hero.attributes[1] * 0.25f);
-				attributes[3] += 30;
+			case GEAR_SET_WARLORD:
+				attributes[ATTRIBUTE_ATK] += (hero.attributes[ATTRIBUTE_ATK] * 0.25f);
+				attributes[ATTRIBUTE_ATK_SPEED] += 30;
 				break;
-			case 13:
-				attributes[0] += (hero.attributes[0] * 0.25f);
-				attributes[2] += (hero.attributes[2] * 0.1f);
+			case GEAR_SET_IMMORTAL_WARRIOR:
+				attributes[ATTRIBUTE_HP] += (hero.attributes[ATTRIBUTE_HP] * 0.25f);
+				attributes[ATTRIBUTE_DEF] += (hero.attributes[ATTRIBUTE_DEF] * 0.1f);
 				break;
-			case 14:
-				attributes[5] += 40;
-				attributes[1] += (hero.attributes[1] * 0.1f);
+			case GEAR_SET_WICKED_VENGEANCE:
+				attributes[ATTRIBUTE_CRIT_DMG] += 40;
+				attributes[ATTRIBUTE_ATK] += (hero.attributes[ATTRIBUTE_ATK] * 0.1f);
 				break;
-			case 15:
-				attributes[6] += 30;
-				attributes[4] += 10;
+			case GEAR_SET_LIGHTS_GRACE:
+				attributes[ATTRIBUTE_HEALING_EFFECT] += 30;
+				attributes[ATTRIBUTE_CRIT_RATE] += 10;
 				break;
-			case 16:
-				attributes[0] += (hero.attributes[0] * 0.3f);
-				attributes[2] += (hero.attributes[2] * 0.15f);
+			case GEAR_SET_ASTRAL_GUARDIAN:
+				attributes[ATTRIBUTE_HP] += (hero.attributes[ATTRIBUTE_HP] * 0.3f);
+				attributes[ATTRIBUTE_DEF] += (hero.attributes[ATTRIBUTE_DEF] * 0.15f);
 		}
 	}
 	
 	private void addStat(final int statType, final float value) {
 		switch (statType) {
-			case 0:
-				attributes[0] += value;
+			case GEAR_ATTRIBUTE_HP:
+				attributes[ATTRIBUTE_HP] += value;
 				break;
-			case 1:
-				attributes[1] += value;
+			case GEAR_ATTRIBUTE_ATK:
+				attributes[ATTRIBUTE_ATK] += value;
 				break;
-			case 2:
-				attributes[2] += value;
+			case GEAR_ATTRIBUTE_DEF:
+				attributes[ATTRIBUTE_DEF] += value;
 				break;
-			case 3:
-				attributes[3] += value;
+			case GEAR_ATTRIBUTE_ATK_SPEED:
+				attributes[ATTRIBUTE_ATK_SPEED] += value;
 				break;
-			case 4:
-				attributes[4] += value;
+			case GEAR_ATTRIBUTE_CRIT_RATE:
+				attributes[ATTRIBUTE_CRIT_RATE] += value;
 				break;
-			case 5:
-				attributes[5] += value;
+			case GEAR_ATTRIBUTE_CRIT_DMG:
+				attributes[ATTRIBUTE_CRIT_DMG] += value;
 				break;
-			case 6:
-				attributes[6] += value;
+			case GEAR_ATTRIBUTE_HEALING_EFFECT:
+				attributes[ATTRIBUTE_HEALING_EFFECT] += value;
 				break;
-			case 7:
-				attributes[7] += value;
+			case GEAR_ATTRIBUTE_RAGE_REGEN:
+				attributes[ATTRIBUTE_RAGE_REGEN] += value;
 				break;
 			// Percentage bonuses on the hero's base values.
-			case 8:
+			case GEAR_ATTRIBUTE_HP_PERCENT:
 				// value is a percentage of the hero's base: 10 on a base of 2000 adds 200.
-				attributes[0] += hero.attributes[0] * (value / 100f);
+				attributes[ATTRIBUTE_HP] += hero.attributes[ATTRIBUTE_HP] * (value / 100f);
 				break;
-			case 9:
-				attributes[1] += hero.attributes[1] * (value / 100f);
+			case GEAR_ATTRIBUTE_ATK_PERCENT:
+				attributes[ATTRIBUTE_ATK] += hero.attributes[ATTRIBUTE_ATK] * (value / 100f);
 				break;
-			case 10:
-				attributes[2] += hero.attributes[2] * (value / 100f);
+			case GEAR_ATTRIBUTE_DEF_PERCENT:
+				attributes[ATTRIBUTE_DEF] += hero.attributes[ATTRIBUTE_DEF] * (value / 100f);
 				break;
 		}
 	}
@@ -180,8 +179,8 @@ public class Build implements Attributes, Cloneable, Comparable<Build>, Optimize
 	 * OptimizerData.attributes, bounds included.
 	 */
 	public boolean isValid() {
-		for (int i = 0; i < 8; i++)
-			if (attributes[i] < OptimizerData.attributes[0][i] || attributes[i] > OptimizerData.attributes[1][i])
+		for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++)
+			if (attributes[i] < OptimizerData.attributes[RESTRICTION_MIN][i] || attributes[i] > OptimizerData.attributes[RESTRICTION_MAX][i])
 				return false;
 
 		return true;
@@ -194,12 +193,12 @@ public class Build implements Attributes, Cloneable, Comparable<Build>, Optimize
 	public void calculateScore(final Build topBuild) {
 		score = topBuild.score;
 
-		for (int i = 0; i < 8; i++)
+		for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++)
 			score += calculateFraction(
 					topBuild.attributes[i],
 					attributes[i],
-					OptimizerData.attributes[2][i],
-					OptimizerData.attributes[3][i]
+					OptimizerData.attributes[RESTRICTION_SOFT_CAP][i],
+					OptimizerData.attributes[RESTRICTION_IMPORTANCE][i]
 					);
 	}
 	

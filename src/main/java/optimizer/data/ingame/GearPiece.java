@@ -105,7 +105,7 @@ public final class GearPiece implements GearAttributes, GearSets, GearTypes {
 	public final String toString() {
 		// Types 0 and 1 look up left set names, the others right set names, so set must fit that
 		// table. Labels come from GEAR_ATTRIBUTE_NAMES by slot, not by statType.
-		return GEAR_TYPE_NAMES[type] + "\t| " + (type <= 1 ? GEAR_SET_LEFT_NAMES[set] : GEAR_SET_RIGHT_NAMES[set]) + "\t| " +
+		return GEAR_TYPE_NAMES[type] + "\t| " + (type <= GEAR_TYPE_BREAST ? GEAR_SET_LEFT_NAMES[set] : GEAR_SET_RIGHT_NAMES[set]) + "\t| " +
 				GEAR_ATTRIBUTE_NAMES[0] + " " + statValue[0] + "\t| " +
 				GEAR_ATTRIBUTE_NAMES[1] + " " + statValue[1] + "\t| " +
 				GEAR_ATTRIBUTE_NAMES[2] + " " + statValue[2] + "\t| " +
@@ -118,20 +118,20 @@ public final class GearPiece implements GearAttributes, GearSets, GearTypes {
 	 * range depends on a valid type.
 	 */
 	public final boolean check(final Component relative) {
-		if (type < 0 || type > 4) {
+		if (type < GEAR_TYPE_WEAPON || type > GEAR_TYPE_RING) {
 			showErrorDialog("Invalid gear type (weapon, breast, bangle, amulet, ring) selected.", relative);
 			return false;
 		}
 		
 		// Weapon and breast use the left sets, the other pieces the right sets.
-		if ((type == 0 || type == 1) && (set < 0 || set > 16)
-				|| (type == 2 || type == 3 || type == 4) && (set < 0 || set > 26)) {
+		if ((type == GEAR_TYPE_WEAPON || type == GEAR_TYPE_BREAST) && (set < GEAR_SET_LEFT_START || set > GEAR_SET_LEFT_END)
+				|| (type == GEAR_TYPE_BANGLE || type == GEAR_TYPE_AMULET || type == GEAR_TYPE_RING) && (set < GEAR_SET_RIGHT_START || set > GEAR_SET_RIGHT_END)) {
 			showErrorDialog("Invalid gear set selected.", relative);
 			return false;
 		}
 		
 		for (int i = 0; i < 5; i++) {
-			if (statType[i] < 0 || statType[i] > 10) {
+			if (statType[i] < GEAR_ATTRIBUTE_MIN || statType[i] > GEAR_ATTRIBUTE_MAX) {
 				showErrorDialog("Invalid attribute type selected (Attribute " + (i + 1) + ").", relative);
 				return false;
 			}

@@ -24,7 +24,7 @@ public class Hero implements Attributes, Comparable<Hero>, Dimensions {
 	/**
 	 * 16 values, of which Build copies only the first 8.
 	 */
-	public float[] attributes = new float[16];
+	public float[] attributes = new float[ATTRIBUTE_AMOUNT];
 
 	@Override
 	public int compareTo(final Hero hero) {

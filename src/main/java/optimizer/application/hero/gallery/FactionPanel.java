@@ -11,6 +11,7 @@ import interfaces.Spaces;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.util.ArrayList;
 
 import javax.swing.JComponent;
@@ -48,7 +49,7 @@ public abstract class FactionPanel<T extends JComponent & HeroDisplay> extends M
 		header.setBackground(C_UI_BACKGROUND_DARKER);
 		header.setBorder(new CompoundBorder(B_BOTTOM_LAYOUT_1, B_EMPTY_LEFT_RIGHT_5));
 		// Index 10 holds the heroes without a faction, so it gets no icon.
-		if (faction != 10)
+		if (faction != FACTION_NO_FACTION)
 		{
 			header.setIcon(Icons.factionIcons[faction]);
 		}
@@ -76,9 +77,9 @@ public abstract class FactionPanel<T extends JComponent & HeroDisplay> extends M
 		LayoutUtils l = new LayoutUtils(this);
 		
 		// The toggle shares grid cell (0,0) with the header, so both sit in the header row.
-		l.GBNone(toggle, 0, 0, 12, 1.0, 0.0, 1, 1, S_0_0_0_0);
-		l.GBHor(header, 0, 0, 11, 1.0, 0.0, 1, 1, S_0_0_0_0);
-		l.GBHor(displayPanel, 0, 1, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		l.GBNone(toggle, 0, 0, GridBagConstraints.NORTHEAST, 1.0, 0.0, 1, 1, S_0_0_0_0);
+		l.GBHor(header, 0, 0, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_0_0_0_0);
+		l.GBHor(displayPanel, 0, 1, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_0_0);
 		
 		{
 			int size = displays.size();

@@ -9,6 +9,7 @@ import interfaces.Dimensions;
 import interfaces.Fonts;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
 import java.util.ArrayList;
 
 import javax.swing.JComponent;
@@ -77,11 +78,11 @@ public abstract class GalleryPanel<T extends JComponent & HeroDisplay> extends M
 				}
 				else
 				{
-					factionSort.get(10).add(hero);
+					factionSort.get(FACTION_NO_FACTION).add(hero);
 				}
 			}
 			// create a FactionPanel for each faction
-			for (int i = 0; i <= 10; i++)
+			for (int i = 0; i <= FACTION_NO_FACTION; i++)
 			{
 				// Called during construction, before subclass fields are set.
 				factionPanels[i] = createFactionPanel(factionSort.get(i), i);
@@ -92,15 +93,15 @@ public abstract class GalleryPanel<T extends JComponent & HeroDisplay> extends M
 	private final void createGUI()
 	{
 		LayoutUtils l = new LayoutUtils(this);
-		l.GBHor(utilityPanel, 0, 0, 11, 1.0, 0.0, 1, 1, S_5_5_5_5);
-		l.GBBoth(scroll, 0, 2, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+		l.GBHor(utilityPanel, 0, 0, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_5_5_5_5);
+		l.GBBoth(scroll, 0, 2, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_0_0);
 		
 		{
 			l.setNewContainer(utilityPanel);
 			
-			l.GBNone(expandAll, 0, 0, 13, 1.0, 0.0, 1, 1, S_0_0_0_0);
+			l.GBNone(expandAll, 0, 0, GridBagConstraints.EAST, 1.0, 0.0, 1, 1, S_0_0_0_0);
 			// Only expandAll has horizontal weight, so it absorbs the spare width.
-			l.GBNone(collapseAll, 1, 0, 13, 0.0, 0.0, 1, 1, S_0_0_0_0);
+			l.GBNone(collapseAll, 1, 0, GridBagConstraints.EAST, 0.0, 0.0, 1, 1, S_0_0_0_0);
 		}
 		{
 			l.setNewContainer(mainPanel);
@@ -108,13 +109,13 @@ public abstract class GalleryPanel<T extends JComponent & HeroDisplay> extends M
 			int last = factionPanels.length - 1;
 			for (int i = 0; i < last; i++)
 			{
-				l.GBHor(factionPanels[i], 0, i, 11, 1.0, 0.0, 1, 1, S_0_0_0_0);
+				l.GBHor(factionPanels[i], 0, i, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_0_0_0_0);
 			}
 			// Only the last section takes vertical weight, which keeps the others packed at the
 			// top.
-			l.GBHor(factionPanels[last], 0, last, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+			l.GBHor(factionPanels[last], 0, last, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_0_0);
 		}
 	}
 	
-	public abstract FactionPanel<T> createFactionPanel(ArrayList<Hero> heroes, int type);
+	public abstract FactionPanel<T> createFactionPanel(ArrayList<Hero> heroes, int faction);
 }

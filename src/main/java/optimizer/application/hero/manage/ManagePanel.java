@@ -4,6 +4,8 @@ import elements.container.MyPanel;
 
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
+
 import utility.LayoutUtils;
 
 /**
@@ -23,6 +25,6 @@ public final class ManagePanel extends MyPanel implements Spaces {
   private final void createGUI() {
     final LayoutUtils l = new LayoutUtils(this);
     // The gallery is the only component, so it takes all space at cell 0,0.
-    l.GBBoth(galleryPanel, 0, 0, 11, 1.0, 1.0, 1, 1, S_0_0_0_0);
+    l.GBBoth(galleryPanel, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_0_0);
   }
 }
