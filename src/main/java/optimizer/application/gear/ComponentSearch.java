@@ -12,7 +12,7 @@ public interface ComponentSearch extends optimizer.application.ComponentSearch {
         Component c = thisComponent;
 
         while(true) {
-            if((c instanceof GearPanel)) return (GearPanel)c; else c = c.getParent();
+            if(c instanceof GearPanel) return (GearPanel)c; else c = c.getParent();
         }
     }
 }

@@ -8,6 +8,8 @@ import interfaces.Colors;
 import interfaces.Dimensions;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.JComponent;
 
 import optimizer.data.ingame.GearPiece;
@@ -34,7 +36,7 @@ public class GearPanel extends MyPanel implements Borders, Colors, Dimensions, M
 
     private final void createGUI() {
         LayoutUtils l = new LayoutUtils(this);
-        l.GBBoth(tab, 0, 0, 10, 1, 1, 1, 1, S_0_0_0_0);
+        l.GBBoth(tab, 0, 0, GridBagConstraints.CENTER, 1, 1, 1, 1, S_0_0_0_0);
     }
 
 
@@ -45,7 +47,7 @@ public class GearPanel extends MyPanel implements Borders, Colors, Dimensions, M
     /**
      * Replaces oldPiece with newPiece in the manage panel.
      */
-    public final void changePieceChanged(GearPiece oldPiece, GearPiece newPiece) {
+    public final void changeGearPiece(GearPiece oldPiece, GearPiece newPiece) {
         tab.managePanel.changeGearPiece(oldPiece, newPiece);
     }
 

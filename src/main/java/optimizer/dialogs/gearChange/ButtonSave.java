@@ -39,40 +39,40 @@ final class ButtonSave extends ButtonAbstract implements ComponentSearch, GearTy
 		
 		// Replace the old piece with the edited one in the list of its type.
 		switch (dialog.pieceToChange.type) {
-			case 0:
+			case GEAR_TYPE_WEAPON:
 				Data.weapons.remove(dialog.pieceToChange);
 				break;
-			case 1:
+			case GEAR_TYPE_BREAST:
 				Data.breasts.remove(dialog.pieceToChange);
 				break;
-			case 2:
+			case GEAR_TYPE_BANGLE:
 				Data.bangles.remove(dialog.pieceToChange);
 				break;
-			case 3:
+			case GEAR_TYPE_AMULET:
 				Data.amulets.remove(dialog.pieceToChange);
 				break;
-			case 4:
+			case GEAR_TYPE_RING:
 				Data.rings.remove(dialog.pieceToChange);
 		}
 		
 		switch (piece.type) {
-		case 0:
+		case GEAR_TYPE_WEAPON:
 			Data.weapons.add(piece);
 			break;
-		case 1:
+		case GEAR_TYPE_BREAST:
 			Data.breasts.add(piece);
 			break;
-		case 2:
+		case GEAR_TYPE_BANGLE:
 			Data.bangles.add(piece);
 			break;
-		case 3:
+		case GEAR_TYPE_AMULET:
 			Data.amulets.add(piece);
 			break;
-		case 4:
+		case GEAR_TYPE_RING:
 			Data.rings.add(piece);
 	}
 		
-		Data.mainframe.getGearPanel().changePieceChanged(dialog.pieceToChange, piece);
+		Data.mainframe.getGearPanel().changeGearPiece(dialog.pieceToChange, piece);
 		// Results are cleared because existing builds may hold the old piece.
 		Data.mainframe.getOptimizerPanel().clearResults();
 		

@@ -7,6 +7,8 @@ import elements.container.MyTabbedPane;
 import interfaces.Colors;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.JComponent;
 
 import optimizer.application.gear.input.manual.ManualInputPanel;
@@ -47,8 +49,8 @@ public final class AddPanel extends MultiSplitPane implements Colors, MyTabbedPa
     private final void createGUI() {
 
         LayoutUtils l = new LayoutUtils(savePanel);
-        l.GBHor(preview,                0,  0,  11,     1,  0,  1,  1,  S_0_0_0_0);
-        l.GBHor(saveButton,             0,  1,  11,     1,  1,  1,  1,  S_5_5_5_5);
+        l.GBHor(preview,                0,  0,  GridBagConstraints.NORTH,     1,  0,  1,  1,  S_0_0_0_0);
+        l.GBHor(saveButton,             0,  1,  GridBagConstraints.NORTH,     1,  1,  1,  1,  S_5_5_5_5);
 
         // Initial shares .3, .4 and .3 add up to the whole width.
         addSplitComponent(manual,       .3F);

@@ -11,7 +11,7 @@ public interface ComponentSearch extends optimizer.application.gear.ComponentSea
         Component c = thisComponent;
 
         while(true) {
-            if((c instanceof AddPanel)) return (AddPanel)c; else c = c.getParent();
+            if(c instanceof AddPanel) return (AddPanel)c; else c = c.getParent();
         }
     }
 }

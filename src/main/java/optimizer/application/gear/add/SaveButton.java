@@ -11,7 +11,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.HashSet;
 
-import optimizer.application.gear.input.manual.ManualInputPanel;
 import optimizer.data.Data;
 import optimizer.data.ingame.GearPiece;
 
@@ -32,8 +31,7 @@ public class SaveButton extends MyButton implements ActionListener, ComponentSea
         // Events that Modifiers.isAltOrMouse rejects do nothing.
         if(!Modifiers.isAltOrMouse(event)) return;
 
-        ManualInputPanel parent = getAddPanel(this).manual;
-        GearPiece piece = parent.getGearPiece();
+        GearPiece piece = getAddPanel(this).manual.getGearPiece();
 
         // A piece that fails check against the main frame is not saved.
         if(!piece.check(Data.mainframe)) return;
@@ -73,15 +71,15 @@ public class SaveButton extends MyButton implements ActionListener, ComponentSea
 
         // piece.type picks the list in the same 0-4 order that GalleryPanel uses.
         switch(piece.type) {
-            case 0:
+            case GEAR_TYPE_WEAPON:
                 Data.weapons.add(piece); break;
-            case 1:
+            case GEAR_TYPE_BREAST:
                 Data.breasts.add(piece); break;
-            case 2:
+            case GEAR_TYPE_BANGLE:
                 Data.bangles.add(piece); break;
-            case 3:
+            case GEAR_TYPE_AMULET:
                 Data.amulets.add(piece); break;
-            case 4:
+            case GEAR_TYPE_RING:
                 Data.rings.add(piece); break;
         }
 

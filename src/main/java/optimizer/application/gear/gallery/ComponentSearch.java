@@ -11,7 +11,7 @@ public interface ComponentSearch {
         Component c = thisComponent;
 
         while(true) {
-            if((c instanceof SetPanel<?>)) return (SetPanel<?>)c; else c = c.getParent();
+            if(c instanceof SetPanel<?>) return (SetPanel<?>)c; else c = c.getParent();
         }
     }
 
@@ -22,7 +22,7 @@ public interface ComponentSearch {
         Component c = thisComponent;
 
         while(true) {
-            if((c instanceof GalleryPanel<?>)) return (GalleryPanel<?>)c; else c = c.getParent();
+            if(c instanceof GalleryPanel<?>) return (GalleryPanel<?>)c; else c = c.getParent();
         }
     }
 }

@@ -9,6 +9,7 @@ import interfaces.Borders;
 import interfaces.Dimensions;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
 import java.util.ArrayList;
 
 import javax.swing.JComponent;
@@ -53,21 +54,21 @@ public abstract class GalleryPanel<T extends JComponent & GearPieceDisplay> exte
 
         // Types 0 and 1 have 17 sets, the others 27; the same test later picks the left-side set
         // names.
-        int setAmount = (gearType <= 1 ? 17 : 27);
+        int setAmount = (gearType <= 1 ? GEAR_SET_LEFT_AMOUNT : GEAR_SET_RIGHT_AMOUNT);
         setPanels = new SetPanel<?>[setAmount];
 
 
         ArrayList<GearPiece> pieces;
         switch(gearType) {
-            case 0:
+            case GEAR_TYPE_WEAPON:
                 pieces = Data.weapons; break;
-            case 1:
+            case GEAR_TYPE_BREAST:
                 pieces = Data.breasts; break;
-            case 2:
+            case GEAR_TYPE_BANGLE:
                 pieces = Data.bangles; break;
-            case 3:
+            case GEAR_TYPE_AMULET:
                 pieces = Data.amulets; break;
-            case 4:
+            case GEAR_TYPE_RING:
                 pieces = Data.rings; break;
             default:
                 // Only gear types 0 to 4 are accepted.
@@ -92,13 +93,13 @@ public abstract class GalleryPanel<T extends JComponent & GearPieceDisplay> exte
 
     private final void createGUI() {
         LayoutUtils l = new LayoutUtils(this);
-        l.GBHor(utilityPanel,       0,  0,  11,      1,  0,      1,  1,  S_5_5_5_5);
-        l.GBBoth(scroll,            0,  2,  11,      1,  1,      1,  1,  S_0_0_0_0);
+        l.GBHor(utilityPanel,       0,  0,  GridBagConstraints.NORTH,      1,  0,      1,  1,  S_5_5_5_5);
+        l.GBBoth(scroll,            0,  2,  GridBagConstraints.NORTH,      1,  1,      1,  1,  S_0_0_0_0);
 
 
         l.setNewContainer(utilityPanel);
-        l.GBNone(expandAll,         0,  0,  13,      1,  0,      1,  1,  S_0_0_0_0);
-        l.GBNone(collapseAll,       1,  0,  13,      0,  0,      1,  1,  S_0_0_0_0);
+        l.GBNone(expandAll,         0,  0,  GridBagConstraints.EAST,      1,  0,      1,  1,  S_0_0_0_0);
+        l.GBNone(collapseAll,       1,  0,  GridBagConstraints.EAST,      0,  0,      1,  1,  S_0_0_0_0);
 
 
         l.setNewContainer(mainPanel);
@@ -106,10 +107,10 @@ public abstract class GalleryPanel<T extends JComponent & GearPieceDisplay> exte
         final int last = setPanels.length - 1;
 
         for(int i = 0; i < last; i++) {
-            l.GBHor(setPanels[i],   0,  i,  11,     1,  0,      1,  1,  S_0_0_0_0);
+            l.GBHor(setPanels[i],   0,  i,  GridBagConstraints.NORTH,     1,  0,      1,  1,  S_0_0_0_0);
         }
         // The last row is placed on its own because it passes 1 where the other rows pass 0.
-        l.GBHor(setPanels[last],    0,  last,  11,  1,  1,      1,  1,  S_0_0_0_0);
+        l.GBHor(setPanels[last],    0,  last,  GridBagConstraints.NORTH,  1,  1,      1,  1,  S_0_0_0_0);
     }
 
 

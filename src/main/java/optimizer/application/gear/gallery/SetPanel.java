@@ -11,6 +11,7 @@ import interfaces.Spaces;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.util.ArrayList;
 
@@ -66,9 +67,9 @@ public abstract class SetPanel<T extends JComponent & GearPieceDisplay> extends 
         displayPanel = new MyPanel(new Layout());
         displayPanel.setVisible(pieces.size() > 0);
 
-        // Every set but the last (16 on the left, 27 on the right, counting from 0) gets a bottom
+        // Every set but the last (16 on the left, 26 on the right, counting from 0) gets a bottom
         // divider.
-        if(gearSide && gearSet < 16 || !gearSide && gearSet < 26) displayPanel.setBorder(B_BOTTOM_LAYOUT_1);
+        if(gearSide && gearSet < GEAR_SET_LEFT_END || !gearSide && gearSet < GEAR_SET_RIGHT_END) displayPanel.setBorder(B_BOTTOM_LAYOUT_1);
 
         displays = new ArrayList<>(pieces.size());
 
@@ -83,9 +84,9 @@ public abstract class SetPanel<T extends JComponent & GearPieceDisplay> extends 
         LayoutUtils l = new LayoutUtils(this);
         // Toggle and header share cell 0,0. Added first, the toggle gets the lower index, which
         // Swing paints on top of the opaque header.
-        l.GBNone(toggle,        0,  0,  12,      1,  0,      1,  1,      S_0_0_0_0);
-        l.GBHor(header,         0,  0,  11,      1,  0,      1,  1,      S_0_0_0_0);
-        l.GBHor(displayPanel,   0,  1,  11,      1,  1,      1,  1,      S_0_0_0_0);
+        l.GBNone(toggle,        0,  0,  GridBagConstraints.NORTHEAST,      1,  0,      1,  1,      S_0_0_0_0);
+        l.GBHor(header,         0,  0,  GridBagConstraints.NORTH,      1,  0,      1,  1,      S_0_0_0_0);
+        l.GBHor(displayPanel,   0,  1,  GridBagConstraints.NORTH,      1,  1,      1,  1,      S_0_0_0_0);
 
 
         // Added from the end, so the panel shows the displays in reverse list order.
@@ -174,7 +175,7 @@ public abstract class SetPanel<T extends JComponent & GearPieceDisplay> extends 
             // E.g. parent width 533 and display width 100 give width 528, 5 per row, cells 105
             // wide, and remainder 3. The first 3 cells are 106 wide, so 3*106 + 2*105 = 528.
             final int viewerWidth = width / viewersPerRow;
-            final int largeviewerWidth = viewerWidth + 1;
+            final int largeViewerWidth = viewerWidth + 1;
             final int widthRemainder = width - viewerWidth * viewersPerRow;
 
             // Starts below a top gap of INSETS.
@@ -186,9 +187,9 @@ public abstract class SetPanel<T extends JComponent & GearPieceDisplay> extends 
                 for(int column = 0; column < viewersPerRow && viewerIndex < comps.length; column++, viewerIndex++) {
                     //viewer width is increased if total width is not fully taken
                     if(column < widthRemainder) {
-                        comps[viewerIndex].setBounds(xPos, yPos, largeviewerWidth - INSETS, viewerSize.height);
+                        comps[viewerIndex].setBounds(xPos, yPos, largeViewerWidth - INSETS, viewerSize.height);
                         //offset by viewerWidth, but include regular insets
-                        xPos += largeviewerWidth;
+                        xPos += largeViewerWidth;
                     }
                     else {
                         comps[viewerIndex].setBounds(xPos, yPos, viewerWidth - INSETS, viewerSize.height);

@@ -9,6 +9,8 @@ import interfaces.Colors;
 import interfaces.Dimensions;
 import interfaces.Fonts;
 
+import javax.swing.SwingConstants;
+
 /**
  * Scroll pane that shows mainPanel. The header is built here but never added, so each subclass
  * must place it inside mainPanel itself.
@@ -36,7 +38,7 @@ public abstract class InputPanel
 
 	private final void createComponents(String headerText) {
 
-		header = new MyLabel(headerText, 0);
+		header = new MyLabel(headerText, SwingConstants.CENTER);
 		{
 			header.setBackground(C_UI_BACKGROUND_DARKER);
 			header.setBorder(B_BOTTOM_LAYOUT_1);

@@ -40,7 +40,7 @@ public class ExclusiveDataHeroBox
 			return;
 		}
 
-		super.paint(g);;
+		super.paint(g);
 	}
 
 	@Override

@@ -54,7 +54,7 @@ public class ExclusiveTypeBox
 
 	@Override
 	protected int getContentSize() {
-		return 2;
+		return GEAR_EXCLUSIVE_AMOUNT;
 	}
 
 	@Override

@@ -12,6 +12,7 @@ import interfaces.Dimensions;
 import interfaces.Fonts;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
 import java.awt.event.ActionEvent;
 
 import optimizer.application.gear.input.InputPanel;
@@ -51,7 +52,7 @@ public final class ManualInputPanel
 {
 
 	MyPanel												typePanel			= new MyPanel();
-	TypeButton[]										typeButtons			= new TypeButton[5];
+	TypeButton[]										typeButtons			= new TypeButton[GEAR_TYPE_AMOUNT];
 	ButtonGroup											typeButtonsGroup;
 
 	MyScrollPane										setScroll;
@@ -148,46 +149,46 @@ public final class ManualInputPanel
 		LayoutUtils l = new LayoutUtils(mainPanel);
 
 		// InputPanel never adds the header, so it is placed in the first row here.
-		l.GBHor(header, 0, 0, 11, 1, 0, 1, 1, S_0_0_0_0);
-		l.GBHor(typePanel, 0, 1, 11, 1, 0, 1, 1, S_5_5_5_2);
-		l.GBBoth(setScroll, 0, 2, 11, 1, 1, 1, 1, S_2_5_5_5);
-		l.GBHor(statPanel, 0, 3, 11, 1, 0, 1, 1, S_5_5_5_5);
-		l.GBHor(specialPanel, 0, 4, 11, 1, 0, 1, 1, S_5_5_5_5);
+		l.GBHor(header, 0, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_0_0_0);
+		l.GBHor(typePanel, 0, 1, GridBagConstraints.NORTH, 1, 0, 1, 1, S_5_5_5_2);
+		l.GBBoth(setScroll, 0, 2, GridBagConstraints.NORTH, 1, 1, 1, 1, S_2_5_5_5);
+		l.GBHor(statPanel, 0, 3, GridBagConstraints.NORTH, 1, 0, 1, 1, S_5_5_5_5);
+		l.GBHor(specialPanel, 0, 4, GridBagConstraints.NORTH, 1, 0, 1, 1, S_5_5_5_5);
 
 		l.setNewContainer(typePanel);
 		{
-			l.GBHor(typeButtons[0], 0, 0, 10, 1, 1, 1, 1, S_0_0_0_2);
-			l.GBHor(typeButtons[1], 1, 0, 10, 1, 1, 1, 1, S_0_2_0_2);
-			l.GBHor(typeButtons[2], 2, 0, 10, 1, 1, 1, 1, S_0_2_0_2);
-			l.GBHor(typeButtons[3], 3, 0, 10, 1, 1, 1, 1, S_0_2_0_2);
-			l.GBHor(typeButtons[4], 4, 0, 10, 1, 1, 1, 1, S_0_2_0_0);
+			l.GBHor(typeButtons[0], 0, 0, GridBagConstraints.CENTER, 1, 1, 1, 1, S_0_0_0_2);
+			l.GBHor(typeButtons[1], 1, 0, GridBagConstraints.CENTER, 1, 1, 1, 1, S_0_2_0_2);
+			l.GBHor(typeButtons[2], 2, 0, GridBagConstraints.CENTER, 1, 1, 1, 1, S_0_2_0_2);
+			l.GBHor(typeButtons[3], 3, 0, GridBagConstraints.CENTER, 1, 1, 1, 1, S_0_2_0_2);
+			l.GBHor(typeButtons[4], 4, 0, GridBagConstraints.CENTER, 1, 1, 1, 1, S_0_2_0_0);
 		}
 
 		l.setNewContainer(statPanel);
 		{
-			l.GBHor(mainstatField, 0, 0, 11, 0, 0, 1, 1, S_0_0_5_2);
-			l.GBHor(mainstatType, 1, 0, 11, 1, 0, 1, 1, S_0_2_5_0);
-			l.GBHor(substat1Field, 0, 1, 11, 0, 0, 1, 1, S_5_0_2_2);
-			l.GBHor(substat1Type, 1, 1, 11, 1, 0, 1, 1, S_5_2_2_0);
-			l.GBHor(substat2Field, 0, 2, 11, 0, 0, 1, 1, S_2_0_2_2);
-			l.GBHor(substat2Type, 1, 2, 11, 1, 0, 1, 1, S_2_2_2_0);
-			l.GBHor(substat3Field, 0, 3, 11, 0, 0, 1, 1, S_2_0_2_2);
-			l.GBHor(substat3Type, 1, 3, 11, 1, 0, 1, 1, S_2_2_2_0);
-			l.GBHor(substat4Field, 0, 4, 11, 0, 0, 1, 1, S_2_0_0_2);
-			l.GBHor(substat4Type, 1, 4, 11, 1, 0, 1, 1, S_2_2_0_0);
+			l.GBHor(mainstatField, 0, 0, GridBagConstraints.NORTH, 0, 0, 1, 1, S_0_0_5_2);
+			l.GBHor(mainstatType, 1, 0, GridBagConstraints.NORTH, 1, 0, 1, 1, S_0_2_5_0);
+			l.GBHor(substat1Field, 0, 1, GridBagConstraints.NORTH, 0, 0, 1, 1, S_5_0_2_2);
+			l.GBHor(substat1Type, 1, 1, GridBagConstraints.NORTH, 1, 0, 1, 1, S_5_2_2_0);
+			l.GBHor(substat2Field, 0, 2, GridBagConstraints.NORTH, 0, 0, 1, 1, S_2_0_2_2);
+			l.GBHor(substat2Type, 1, 2, GridBagConstraints.NORTH, 1, 0, 1, 1, S_2_2_2_0);
+			l.GBHor(substat3Field, 0, 3, GridBagConstraints.NORTH, 0, 0, 1, 1, S_2_0_2_2);
+			l.GBHor(substat3Type, 1, 3, GridBagConstraints.NORTH, 1, 0, 1, 1, S_2_2_2_0);
+			l.GBHor(substat4Field, 0, 4, GridBagConstraints.NORTH, 0, 0, 1, 1, S_2_0_0_2);
+			l.GBHor(substat4Type, 1, 4, GridBagConstraints.NORTH, 1, 0, 1, 1, S_2_2_0_0);
 		}
 
 		l.setNewContainer(specialPanel);
 		{
-			l.GBHor(ancientCheck, 0, 0, 11, 1, 0, 3, 1, S_0_0_2_0);
-			l.GBHor(variantCheck, 0, 1, 11, 0, 0, 1, 1, S_2_0_2_2);
-			l.GBHor(variantBox, 1, 1, 11, 1, 0, 2, 1, S_2_2_2_0);
-			l.GBHor(exclusiveCheck, 0, 2, 11, 0, 0, 1, 1, S_2_0_0_2);
-			l.GBHor(exclusiveTypeBox, 1, 2, 11, 1, 0, 1, 1, S_2_2_0_0);
+			l.GBHor(ancientCheck, 0, 0, GridBagConstraints.NORTH, 1, 0, 3, 1, S_0_0_2_0);
+			l.GBHor(variantCheck, 0, 1, GridBagConstraints.NORTH, 0, 0, 1, 1, S_2_0_2_2);
+			l.GBHor(variantBox, 1, 1, GridBagConstraints.NORTH, 1, 0, 2, 1, S_2_2_2_0);
+			l.GBHor(exclusiveCheck, 0, 2, GridBagConstraints.NORTH, 0, 0, 1, 1, S_2_0_0_2);
+			l.GBHor(exclusiveTypeBox, 1, 2, GridBagConstraints.NORTH, 1, 0, 1, 1, S_2_2_0_0);
 			// The hero and faction boxes share cell (2,2). ExclusiveTypeBox keeps at most one of
 			// them visible.
-			l.GBHor(exclusiveDataHeroBox, 2, 2, 11, 1, 0, 1, 1, S_2_4_0_0);
-			l.GBHor(exclusiveDataFactionBox, 2, 2, 11, 1, 0, 1, 1, S_2_4_0_0);
+			l.GBHor(exclusiveDataHeroBox, 2, 2, GridBagConstraints.NORTH, 1, 0, 1, 1, S_2_4_0_0);
+			l.GBHor(exclusiveDataFactionBox, 2, 2, GridBagConstraints.NORTH, 1, 0, 1, 1, S_2_4_0_0);
 		}
 	}
 
@@ -217,26 +218,26 @@ public final class ManualInputPanel
 
 		ancientCheck.setSelected(piece.isAncient);
 
-		variantCheck.setSelected(piece.variantType != -1);
+		variantCheck.setSelected(piece.variantType != VARIANT_NONE);
 		variantBox.setVisible(variantCheck.isSelected());
 		// The box index is variantType + 2, so -1 selects index 1. getGearPiece reverses this by
 		// subtracting 2.
 		variantBox.setSelectedIndex(piece.variantType + 2);
 
-		exclusiveCheck.setSelected(piece.exclusiveType != -1);
+		exclusiveCheck.setSelected(piece.exclusiveType != GEAR_EXCLUSIVE_NONE);
 		exclusiveTypeBox.setVisible(exclusiveCheck.isSelected());
 		// The mapping is -1 to index 1, 0 to index 2 (faction) and 1 to index 3 (hero), which
 		// matches the ExclusiveTypeBox listener.
 		exclusiveTypeBox.setSelectedIndex(piece.exclusiveType + 2);
 
-		exclusiveDataFactionBox.setVisible(exclusiveTypeBox.getSelectedIndex() - 2 == 0);
+		exclusiveDataFactionBox.setVisible(exclusiveTypeBox.getSelectedIndex() - 2 == GEAR_EXCLUSIVE_FACTION);
 
 		if (exclusiveDataFactionBox.isVisible()) {
 			// For the faction type, exclusiveValue must be a valid index into FACTION_NAMES.
 			exclusiveDataFactionBox.setTextWithoutListener(FACTION_NAMES[piece.exclusiveValue]);
 		}
 
-		exclusiveDataHeroBox.setVisible(exclusiveTypeBox.getSelectedIndex() - 2 == 1);
+		exclusiveDataHeroBox.setVisible(exclusiveTypeBox.getSelectedIndex() - 2 == GEAR_EXCLUSIVE_HERO);
 
 		if (exclusiveDataHeroBox.isVisible()) {
 			// For the hero type, exclusiveValue indexes Data.heroes in the same order as the hero
@@ -250,7 +251,7 @@ public final class ManualInputPanel
 		GearPiece gear = new GearPiece();
 
 		// If no button is selected, type keeps the value a new GearPiece starts with.
-		for (int i = 0; i < 5; i++) {
+		for (int i = 0; i < GEAR_TYPE_AMOUNT; i++) {
 			if (typeButtons[i].isSelected()) {
 				gear.type = i;
 				break;
@@ -280,11 +281,11 @@ public final class ManualInputPanel
 		// Box indexes 0 and 1 both give -1, and index 2 and above give index minus 2.
 		gear.variantType
 				= variantCheck.isSelected()
-						? ((variantBox.getSelectedIndex() - 2 < 0) ? -1 : variantBox.getSelectedIndex() - 2)
-						: -1;
+						? ((variantBox.getSelectedIndex() - 2 < 0) ? VARIANT_NONE : variantBox.getSelectedIndex() - 2)
+						: VARIANT_NONE;
 
 		if (!exclusiveCheck.isSelected()) {
-			gear.exclusiveType = -1;
+			gear.exclusiveType = GEAR_EXCLUSIVE_NONE;
 			gear.exclusiveValue = -1;
 		} else {
 			// Index 2 gives 0 and index 3 gives 1. With <None> selected while checked, the result

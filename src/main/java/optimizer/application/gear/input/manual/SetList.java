@@ -32,7 +32,7 @@ final class SetList extends MyList<String> implements ComponentSearch, GearSets,
         public final int getSize() {
             // These counts must not exceed the lengths of the two name arrays, or getElementAt
             // indexes past their ends.
-            return isLeftSet ? 17 : 27;
+            return isLeftSet ? GEAR_SET_LEFT_AMOUNT : GEAR_SET_RIGHT_AMOUNT;
         }
     
         @Override
@@ -50,9 +50,9 @@ final class SetList extends MyList<String> implements ComponentSearch, GearSets,
     
     @SuppressWarnings("serial")
     private final class Renderer extends MyLabel implements Dimensions, ListCellRenderer<String> {
-        private static final Color FOREGOUND = UIManager.getColor("List.foreground");
+        private static final Color FOREGROUND = UIManager.getColor("List.foreground");
         private static final Color BACKGROUND = UIManager.getColor("List.background");
-        private static final Color SELCTION_FOREGROUND = UIManager.getColor("List.selectionForeground");
+        private static final Color SELECTION_FOREGROUND = UIManager.getColor("List.selectionForeground");
         private static final Color SELECTION_BACKGROUND = UIManager.getColor("List.selectionBackground");
         
         private Renderer() {
@@ -70,10 +70,10 @@ final class SetList extends MyList<String> implements ComponentSearch, GearSets,
             
             /* Color values */
             if(!isSelected) {
-                setForegroundConditional(this, FOREGOUND);
+                setForegroundConditional(this, FOREGROUND);
                 setBackgroundConditional(this, BACKGROUND);
             } else {
-                setForegroundConditional(this, SELCTION_FOREGROUND);
+                setForegroundConditional(this, SELECTION_FOREGROUND);
                 setBackgroundConditional(this, SELECTION_BACKGROUND);
             }
             

@@ -5,7 +5,7 @@ import optimizer.data.IconConstants;
 final class TypeButtonBangle extends TypeButton implements IconConstants {
     TypeButtonBangle() {
         // Type index 2. It is not weapon or breast, so it uses the right set list.
-        super(2);
+        super(GEAR_TYPE_BANGLE);
     }
 
 }

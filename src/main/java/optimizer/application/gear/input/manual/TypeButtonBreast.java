@@ -5,6 +5,6 @@ import optimizer.data.IconConstants;
 final class TypeButtonBreast extends TypeButton implements IconConstants {
     TypeButtonBreast() {
         // Type index 1. Breast switches the set list to the left set names.
-        super(1);
+        super(GEAR_TYPE_BREAST);
     }
 }

@@ -6,6 +6,6 @@ import optimizer.data.IconConstants;
 final class TypeButtonRing extends TypeButton implements IconConstants {
     TypeButtonRing() {
         // Type index 4. It is not weapon or breast, so it uses the right set list.
-        super(4);
+        super(GEAR_TYPE_RING);
     }
 }

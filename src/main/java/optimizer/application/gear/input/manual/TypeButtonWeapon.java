@@ -6,6 +6,6 @@ import optimizer.data.IconConstants;
 final class TypeButtonWeapon extends TypeButton implements IconConstants {
     TypeButtonWeapon() {
         // Type index 0. Weapon switches the set list to the left set names.
-        super(0);
+        super(GEAR_TYPE_WEAPON);
     }
 }

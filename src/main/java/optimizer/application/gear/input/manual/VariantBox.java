@@ -33,7 +33,7 @@ public class VariantBox extends PrefilledComboBox implements Dimensions, GearVar
     }
 
     @Override protected int getContentSize() {
-        return 9;
+        return VARIANT_AMOUNT;
     }
 
     @Override protected String[] getContent() {

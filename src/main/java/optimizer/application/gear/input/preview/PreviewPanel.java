@@ -5,6 +5,8 @@ import interfaces.Dimensions;
 import interfaces.Fonts;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
+
 import optimizer.application.gear.input.InputPanel;
 import optimizer.application.gear.viewer.GearPiecePanel;
 import optimizer.data.ingame.GearPiece;
@@ -43,8 +45,8 @@ public final class PreviewPanel extends InputPanel implements Borders, Dimension
     private final void createGUI() {
         //add header and preview to the main panel
         LayoutUtils l = new LayoutUtils(this.mainPanel);
-        l.GBHor(this.header,    0, 0, 11, 1d, 0d, 1, 1, S_0_0_0_0);
-        l.GBHor(this.preview,   0, 1, 11, 1d, 0d, 1, 1, S_5_5_5_2);
+        l.GBHor(this.header,    0, 0, GridBagConstraints.NORTH, 1d, 0d, 1, 1, S_0_0_0_0);
+        l.GBHor(this.preview,   0, 1, GridBagConstraints.NORTH, 1d, 0d, 1, 1, S_5_5_5_2);
         // The main panel, now holding header and preview, becomes the content shown in this
         // panel's viewport.
         setViewportView(mainPanel);
