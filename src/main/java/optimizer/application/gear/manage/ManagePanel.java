@@ -6,6 +6,8 @@ import elements.container.MyTabbedPane;
 import interfaces.Dimensions;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.JComponent;
 
 import optimizer.data.ingame.GearPiece;
@@ -36,7 +38,7 @@ public final class ManagePanel extends MyPanel implements Dimensions, MyTabbedPa
     private final void createGUI() {
         //the gear galleries take all of the main panel
         LayoutUtils l = new LayoutUtils(this);
-        l.GBBoth(this.tab, 0, 1, 10, 1d, 1d, 1, 1, S_0_0_0_0);
+        l.GBBoth(this.tab, 0, 1, GridBagConstraints.CENTER, 1d, 1d, 1, 1, S_0_0_0_0);
     }
 
 

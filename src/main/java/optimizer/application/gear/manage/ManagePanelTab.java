@@ -23,7 +23,7 @@ final class ManagePanelTab extends Tab implements Dimensions, GearTypes {
     /** Creates a new ingame gear management tab. */
     ManagePanelTab() {
         //create components, gear panels and put gui together
-        this.panels = new GalleryPanel[5];
+        this.panels = new GalleryPanel[GEAR_TYPE_AMOUNT];
         this.unlockAll = new UnlockAllButton();
         // Order matters: the galleries must exist before createGUI adds them, and unlockAll must
         // exist before setupThis installs it.
@@ -36,13 +36,13 @@ final class ManagePanelTab extends Tab implements Dimensions, GearTypes {
     private final void createComponents() {
         // Gallery i serves gear type i. Types run from 0 to 4, matching GEAR_TYPE_NAMES and
         // piece.type.
-        for (int i = 0; i < 5; i++) this.panels[i] = new GalleryPanel(i);
+        for (int i = 0; i < GEAR_TYPE_AMOUNT; i++) this.panels[i] = new GalleryPanel(i);
     }
 
     /** Creates and puts together the gui for this ingame gear panel. */
     private final void createGUI() {
         //the gear galleries take all of the main panel. also add them as focusable, so tab focusing works correctly
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < GEAR_TYPE_AMOUNT; i++) {
             // Tab position i holds gallery i, so the selected tab index can be used directly as an
             // index into panels.
             this.addFocusableTabContent(panels[i], TabLabel.createTabLabel(GEAR_TYPE_NAMES[i],null), i, null);

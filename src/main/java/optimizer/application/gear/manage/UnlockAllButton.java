@@ -26,7 +26,7 @@ final class UnlockAllButton extends MyButton implements ActionListener, Componen
     /** Creates a new unlock button. */
     UnlockAllButton() {
         //setup this button
-        super(Icons.programIcons[1]);
+        super(Icons.programIcons[ICON_PROGRAM_LOCK_LOCKED]);
         // Clicking this button does not take focus away from the current tab.
         this.setFocusable(false);
         this.setPreferredSize(D_50_0);

@@ -69,11 +69,11 @@ final class GearPieceImage extends JComponent implements Colors, DefaultMouseLis
         // the previous icon.
         switch(piece.type)
         {
-            case 0:  icon = Icons.weaponIcons[newPiece.set];  break;
-            case 1:  icon = Icons.breastIcons[newPiece.set];  break;
-            case 2:  icon = Icons.bangleIcons[newPiece.set];  break;
-            case 3:  icon = Icons.amuletIcons[newPiece.set];  break;
-            case 4:  icon = Icons.ringIcons[newPiece.set];    break;
+            case GEAR_TYPE_WEAPON:  icon = Icons.weaponIcons[newPiece.set];  break;
+            case GEAR_TYPE_BREAST:  icon = Icons.breastIcons[newPiece.set];  break;
+            case GEAR_TYPE_BANGLE:  icon = Icons.bangleIcons[newPiece.set];  break;
+            case GEAR_TYPE_AMULET:  icon = Icons.amuletIcons[newPiece.set];  break;
+            case GEAR_TYPE_RING:    icon = Icons.ringIcons[newPiece.set];    break;
         }
 
         repaint();
@@ -101,49 +101,49 @@ final class GearPieceImage extends JComponent implements Colors, DefaultMouseLis
         final int size = 86;
 
         // A variant border takes precedence, so an ancient variant gets only the variant border.
-        if(piece.variantType != -1)
+        if(piece.variantType != VARIANT_NONE)
             Borders.drawFadingBorderInside(g2d, 0, 0, size, size, 10, COLORS_VARIANT, FRACTIONS, SIDES_ANCIENT_VARIANT);
 
         else if(piece.isAncient)
             Borders.drawFadingBorderInside(g2d, 0, 0, size, size, 10, COLORS_ANCIENT, FRACTIONS, SIDES_ANCIENT_VARIANT);
 
-        int lockedSize, lockedX, lockedY;
+        int badgeSize, badgeX, badgeY;
         if(piece.isLocked())
         {
-            lockedX = 0;
-            lockedY = 0;
-            lockedSize = 25;
+            badgeX = 0;
+            badgeY = 0;
+            badgeSize = 25;
 
             g2d.setColor(COLOR_EXCLUSIVE);
-            g2d.fillRect(lockedX, lockedY, lockedSize, lockedSize);
+            g2d.fillRect(badgeX, badgeY, badgeSize, badgeSize);
 
-            Borders.drawFadingBorderOutside(g2d, lockedX, lockedY, lockedSize, lockedSize, 10, COLORS_VARIANT, FRACTIONS, SIDES_LOCK);
+            Borders.drawFadingBorderOutside(g2d, badgeX, badgeY, badgeSize, badgeSize, 10, COLORS_VARIANT, FRACTIONS, SIDES_LOCK);
 
-            Image img = Icons.programIcons[1].getImage();
+            Image img = Icons.programIcons[ICON_PROGRAM_LOCK_LOCKED].getImage();
             // Centers the lock image in the 25 pixel badge. For example, a 15 pixel image is drawn
             // at offset 5.
-            g2d.drawImage(img, lockedX + (lockedSize - img.getWidth(null)) / 2, lockedY + (lockedSize - img.getHeight(null)) / 2, null);
+            g2d.drawImage(img, badgeX + (badgeSize - img.getWidth(null)) / 2, badgeY + (badgeSize - img.getHeight(null)) / 2, null);
         }
 
-        if(piece.exclusiveType != -1)
+        if(piece.exclusiveType != GEAR_EXCLUSIVE_NONE)
         {
             // 61 + 25 = 86, so this badge sits flush in the top-right corner.
-            lockedX = 61;
-            lockedY = 0;
-            lockedSize = 25;
+            badgeX = 61;
+            badgeY = 0;
+            badgeSize = 25;
 
             g2d.setColor(COLOR_EXCLUSIVE);
-            g2d.fillRect(lockedX, lockedY, lockedSize, lockedSize);
+            g2d.fillRect(badgeX, badgeY, badgeSize, badgeSize);
 
-            Borders.drawFadingBorderOutside(g2d, lockedX, lockedY, lockedSize, lockedSize, 10, COLORS_VARIANT, FRACTIONS, SIDES_EXCLUSIVE);
+            Borders.drawFadingBorderOutside(g2d, badgeX, badgeY, badgeSize, badgeSize, 10, COLORS_VARIANT, FRACTIONS, SIDES_EXCLUSIVE);
 
             // An exclusive type of 0 indexes faction icons with the exclusive value. Any other
             // type indexes hero icons.
-            if(piece.exclusiveType == 0)
-                g2d.drawImage(Icons.factionIcons[piece.exclusiveValue].getImage(), lockedX, lockedY, null);
+            if(piece.exclusiveType == GEAR_EXCLUSIVE_FACTION)
+                g2d.drawImage(Icons.factionIcons[piece.exclusiveValue].getImage(), badgeX, badgeY, null);
 
             else
-                g2d.drawImage(Icons.heroIcons[piece.exclusiveValue].getImage(), lockedX, lockedY, null);
+                g2d.drawImage(Icons.heroIcons[piece.exclusiveValue].getImage(), badgeX, badgeY, null);
         }
     }
 

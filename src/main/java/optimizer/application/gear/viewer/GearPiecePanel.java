@@ -203,11 +203,11 @@ public class GearPiecePanel extends MyPanel implements Dimensions, Fonts, GearAt
 
             switch(piece.type)
             {
-                case 0:  Data.weapons.remove(piece);  break;
-                case 1:  Data.breasts.remove(piece);  break;
-                case 2:  Data.bangles.remove(piece);  break;
-                case 3:  Data.amulets.remove(piece);  break;
-                case 4:  Data.rings.remove(piece);    break;
+                case GEAR_TYPE_WEAPON:  Data.weapons.remove(piece);  break;
+                case GEAR_TYPE_BREAST:  Data.breasts.remove(piece);  break;
+                case GEAR_TYPE_BANGLE:  Data.bangles.remove(piece);  break;
+                case GEAR_TYPE_AMULET:  Data.amulets.remove(piece);  break;
+                case GEAR_TYPE_RING:    Data.rings.remove(piece);    break;
             }
 
             parent.remove(GearPiecePanel.this);

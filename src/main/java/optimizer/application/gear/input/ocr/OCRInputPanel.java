@@ -9,6 +9,7 @@ import interfaces.Dimensions;
 import interfaces.Spaces;
 
 import java.awt.Graphics;
+import java.awt.GridBagConstraints;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JComponent;
@@ -107,14 +108,14 @@ public final class OCRInputPanel extends InputPanel implements Borders, Spaces {
     
     private final void createGUI() {
         LayoutUtils l = new LayoutUtils(mainPanel);
-        l.GBHor (header, 0, 0, 11, 1.0, 0.0, 2, 1, S_0_0_0_0);
-        l.GBHor (explanation, 0, 1, 10, 1.0, 0.0, 2, 1, S_0_0_5_0);
-        l.GBBoth(visualHeader, 0, 2, 11, 0.0, 0.0, 1, 1, S_5_0_0_2);
-        l.GBBoth(visualList, 0, 3, 11, 0.0, 0.0, 1, 2, S_0_0_5_2);
-        l.GBBoth(exampleHeader, 1, 2, 11, 1.0, 0.0, 1, 1, S_5_2_2_0);
-        l.GBBoth(screenshotDisplay, 1, 3, 11, 1.0, 0.0, 1, 1, S_0_2_0_0);
-        l.GBHor (updateButton, 1, 4, 10, 1.0, 0.0, 2, 1, S_0_0_5_0);
-        l.GBHor (screenshotButton, 0, 5, 11, 1.0, 1.0, 2, 1, S_5_0_0_0);
+        l.GBHor (header, 0, 0, GridBagConstraints.NORTH, 1.0, 0.0, 2, 1, S_0_0_0_0);
+        l.GBHor (explanation, 0, 1, GridBagConstraints.CENTER, 1.0, 0.0, 2, 1, S_0_0_5_0);
+        l.GBBoth(visualHeader, 0, 2, GridBagConstraints.NORTH, 0.0, 0.0, 1, 1, S_5_0_0_2);
+        l.GBBoth(visualList, 0, 3, GridBagConstraints.NORTH, 0.0, 0.0, 1, 2, S_0_0_5_2);
+        l.GBBoth(exampleHeader, 1, 2, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_5_2_2_0);
+        l.GBBoth(screenshotDisplay, 1, 3, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_0_2_0_0);
+        l.GBHor (updateButton, 1, 4, GridBagConstraints.CENTER, 1.0, 0.0, 2, 1, S_0_0_5_0);
+        l.GBHor (screenshotButton, 0, 5, GridBagConstraints.NORTH, 1.0, 1.0, 2, 1, S_5_0_0_0);
     }
     
     final void setScreenshot(BufferedImage screenshot) {

@@ -107,7 +107,7 @@ final class ScreenshotButton extends MyButton
 		GearPiece recognizedGearPiece = createGearPiece(convertedText);
 
 		if (input.listener != null)
-			input.listener.pieceIdentified(recognizedGearPiece, 0);
+			input.listener.pieceIdentified(recognizedGearPiece, OCRListener.STATUS_OK);
 	}
 
 	/**
@@ -116,11 +116,8 @@ final class ScreenshotButton extends MyButton
 	 */
 	final BufferedImage createWORScreenshot() {
 		WinDef.HWND windowHandle = User32.INSTANCE.FindWindow(null, "Watcher of Realms");
-		String test;
 		OCRInputPanel ocr = getOCRPanel(this);
 		if (windowHandle == null) {
-			test = "Error during gear recognition.";
-			String test2 = "Cannot find Watcher of Realms Window";
 			new MessagePopup(ocr, "Error during gear recognition.", "Cannot find Watcher of Realms Window");
 			return null;
 		}
@@ -155,8 +152,6 @@ final class ScreenshotButton extends MyButton
 			// area. The catch below turns that into a popup.
 			return img.getSubimage(gearStartX, gearStartY, gearWidth, gearHeight);
 		} catch (Exception e) {
-			test = "Error during gear recognition.";
-			String test2 = "Cannot take a screenshot of the Watcher of Realms Window.";
 			new MessagePopup(getOCRPanel(this), "Error during gear recognition.",
 					"Cannot take a screenshot of the Watcher of Realms Window.");
 			return null;
@@ -231,9 +226,9 @@ final class ScreenshotButton extends MyButton
 	}
 
 	private final boolean isWindowMaximized(WinDef.HWND windowHandle) {
-		WinUser.WINDOWPLACEMENT windowPlacementHandle = new WinUser.WINDOWPLACEMENT();
-		User32.INSTANCE.GetWindowPlacement(windowHandle, windowPlacementHandle);
-		if (windowPlacementHandle.showCmd == User32.SW_SHOWMAXIMIZED) {
+		WinUser.WINDOWPLACEMENT windowPlacement = new WinUser.WINDOWPLACEMENT();
+		User32.INSTANCE.GetWindowPlacement(windowHandle, windowPlacement);
+		if (windowPlacement.showCmd == User32.SW_SHOWMAXIMIZED) {
 			return true;
 		} else {
 			return false;
@@ -255,9 +250,6 @@ final class ScreenshotButton extends MyButton
 		try {
 			return tesseract.doOCR(binarized);
 		} catch (Exception e) {
-			String test;
-			test = "Error during gear recognition.";
-			String test2 = "Cannot recognize characters in the screenshot.";
 			new MessagePopup(getOCRPanel(this), "Error during gear recognition.",
 					"Cannot recognize characters in the screenshot.");
 			return null;
@@ -282,7 +274,7 @@ final class ScreenshotButton extends MyButton
 
 		// Variant is -1 unless the text shows a variant marker; a marker without a known kind also
 		// yields -1.
-		convertedText[INDEX_VARIANT] = getVariant(input) ? getVariantType(input) : -1;
+		convertedText[INDEX_VARIANT] = getVariant(input) ? getVariantType(input) : VARIANT_NONE;
 		// This Boolean is a placeholder; every path below replaces it with an Integer, which
 		// createGearPiece casts.
 		convertedText[INDEX_EXCLUSIVE] = getExclusive(input);
@@ -291,23 +283,23 @@ final class ScreenshotButton extends MyButton
 			// hero exclusive gear, searched from the last hero backwards
 			for (int i = Data.heroes.size() - 1; i >= 0; i--) {
 				if (input.contains(Data.heroes.get(i).name.toLowerCase())) {
-					convertedText[INDEX_EXCLUSIVE] = Integer.valueOf(1);
+					convertedText[INDEX_EXCLUSIVE] = Integer.valueOf(GEAR_EXCLUSIVE_HERO);
 					convertedText[INDEX_EXCLUSIVE_DATA] = Data.heroes.get(i).fileIndex;
 					System.out.println(Data.heroes.get(i).name.toLowerCase() + " " + Data.heroes.get(i).fileIndex);
 					return convertedText;
 				}
 			}
 			// faction exclusive gear
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < FACTION_AMOUNT; i++) {
 				if (input.contains(FACTION_NAMES[i].toLowerCase())) {
-					convertedText[INDEX_EXCLUSIVE] = Integer.valueOf(0);
+					convertedText[INDEX_EXCLUSIVE] = Integer.valueOf(GEAR_EXCLUSIVE_FACTION);
 					convertedText[INDEX_EXCLUSIVE_DATA] = i;
 					return convertedText;
 				}
 			}
 		}
 
-		convertedText[INDEX_EXCLUSIVE] = -1;
+		convertedText[INDEX_EXCLUSIVE] = GEAR_EXCLUSIVE_NONE;
 		convertedText[INDEX_EXCLUSIVE_DATA] = -1;
 		return convertedText;
 	}
@@ -329,11 +321,11 @@ final class ScreenshotButton extends MyButton
 	 */
 	private final int getVariantType(String input) {
 		if (input.contains("bene"))
-			return 0;
+			return VARIANT_BENEDICTION;
 		else if (input.contains("lwark"))
-			return 1;
+			return VARIANT_BULWARK;
 		else if (input.contains("guid"))
-			return 2;
+			return VARIANT_LANGUID_CURSE;
 		else
 			return -1;
 	}
@@ -344,15 +336,15 @@ final class ScreenshotButton extends MyButton
 	 */
 	private final int getGearType(String input) {
 		if (input.contains("weap"))
-			return 0;
+			return GEAR_TYPE_WEAPON;
 		else if (input.contains("brea"))
-			return 1;
+			return GEAR_TYPE_BREAST;
 		else if (input.contains("ang"))
-			return 2;
+			return GEAR_TYPE_BANGLE;
 		else if (input.contains("mulet"))
-			return 3;
+			return GEAR_TYPE_AMULET;
 		else if (input.contains("ing") || input.contains("lng"))
-			return 4;
+			return GEAR_TYPE_RING;
 		else
 			return -1;
 	}
@@ -362,7 +354,7 @@ final class ScreenshotButton extends MyButton
 		// For a 460x729 crop, the sampled pixel is (153, 97).
 		int x = (int) (screenshot.getWidth() / 3f);
 		int y = (int) (screenshot.getHeight() / 7.5f);
-		final int treshold = 40;
+		final int threshold = 40;
 		int pixel = screenshot.getRGB(x, y);
 		int red = (pixel >> 16) & 0xff;
 		int green = (pixel >> 8) & 0xff;
@@ -370,14 +362,14 @@ final class ScreenshotButton extends MyButton
 
 		// A colour is dominant only if it exceeds both others by more than 40. A pixel matching no
 		// rule, such as blue-dominant with red equal to green, returns -1.
-		if (red > green + treshold && red > blue + treshold && green < blue + treshold) {
-			return 3;
-		} else if (blue > red + treshold && blue > green + treshold && red > green) {
-			return 1;
-		} else if (blue > red + treshold && blue > green + treshold && red < green) {
-			return 0;
-		} else if (red > green + treshold && red > blue + treshold && green > blue + treshold) {
-			return 2;
+		if (red > green + threshold && red > blue + threshold && green < blue + threshold) {
+			return GEAR_QUALITY_MYTHIC;
+		} else if (blue > red + threshold && blue > green + threshold && red > green) {
+			return GEAR_QUALITY_EPIC;
+		} else if (blue > red + threshold && blue > green + threshold && red < green) {
+			return GEAR_QUALITY_RARE;
+		} else if (red > green + threshold && red > blue + threshold && green > blue + threshold) {
+			return GEAR_QUALITY_LEGENDARY;
 		}
 
 		return -1;
@@ -397,94 +389,94 @@ final class ScreenshotButton extends MyButton
 	 */
 	private final int checkLeftGearSet(String input) {
 		if (input.contains("dly"))
-			return 2;
+			return GEAR_SET_DEADLY_AIM;
 		else if (input.contains("vage"))
-			return 3;
+			return GEAR_SET_SAVAGE_STRIKE;
 		else if (input.contains("athfu"))
-			return 4;
+			return GEAR_SET_WRATHFUL_ONSLAUGHT;
 		else if (input.contains("tres"))
-			return 5;
+			return GEAR_SET_IRON_FORTRESS;
 		else if (input.contains("fegi"))
-			return 6;
+			return GEAR_SET_LIFEGIVER;
 		else if (input.contains("ann"))
-			return 7;
+			return GEAR_SET_ANNIHILATING_MIGHT;
 		else if (input.contains("lwin"))
-			return 8;
+			return GEAR_SET_WHIRLWIND;
 		else if (input.contains("mity"))
-			return 9;
+			return GEAR_SET_CALAMITY;
 		else if (input.contains("orce"))
-			return 10;
+			return GEAR_SET_LIFE_FORCE;
 		else if (input.contains("lvat"))
-			return 11;
+			return GEAR_SET_SALVATION;
 		else if (input.contains("lord"))
-			return 12;
+			return GEAR_SET_WARLORD;
 		else if (input.contains("orta"))
-			return 13;
+			return GEAR_SET_IMMORTAL_WARRIOR;
 		else if (input.contains("cked"))
-			return 14;
+			return GEAR_SET_WICKED_VENGEANCE;
 		else if (input.contains("light"))
-			return 15;
+			return GEAR_SET_LIGHTS_GRACE;
 		else if (input.contains("stral"))
-			return 16;
+			return GEAR_SET_ASTRAL_GUARDIAN;
 		else
 			return -1;
 	}
 
 	private final int checkRightGearSet(String input) {
 		if (input.contains("pest"))
-			return 0;
+			return GEAR_SET_THE_TEMPEST;
 		else if (input.contains("dity"))
-			return 1;
+			return GEAR_SET_RAPIDITY;
 		else if (input.contains("isted"))
-			return 2;
+			return GEAR_SET_TWISTED_BLADE;
 		else if (input.contains("hield"))
-			return 3;
+			return GEAR_SET_OCCULT_SHIELD;
 		else if (input.contains("rdian"))
-			return 4;
+			return GEAR_SET_GUARDIAN;
 		else if (input.contains("tality"))
-			return 5;
+			return GEAR_SET_FATALITY;
 		else if (input.contains("lacie"))
-			return 7;
+			return GEAR_SET_THE_GLACIER;
 		else if (input.contains("error"))
-			return 8;
+			return GEAR_SET_NIGHT_TERROR;
 		else if (input.contains("tyx"))
-			return 9;
+			return GEAR_SET_THE_STYX;
 		else if (input.contains("actur"))
-			return 10;
+			return GEAR_SET_FRACTURE;
 		else if (input.contains("pring"))
-			return 11;
+			return GEAR_SET_MANA_SPRING;
 		else if (input.contains("awk"))
-			return 12;
+			return GEAR_SET_HAWK_EYE;
 		else if (input.contains("doom"))
-			return 13;
+			return GEAR_SET_THE_DOOM;
 		else if (input.contains("isdom"))
-			return 14;
+			return GEAR_SET_THE_WISDOM;
 		else if (input.contains("sight"))
-			return 15;
+			return GEAR_SET_THE_INSIGHT;
 		else if (input.contains("lepi"))
-			return 16;
+			return GEAR_SET_ASCLEPIUS;
 		else if (input.contains("geles"))
-			return 17;
+			return GEAR_SET_AGELESS_WRATH;
 		else if (input.contains("gorati"))
-			return 18;
+			return GEAR_SET_INVIGORATION;
 		else if (input.contains("arcana"))
-			return 19;
+			return GEAR_SET_SOULBOUND_ARCANA;
 		else if (input.contains("fernal"))
-			return 20;
+			return GEAR_SET_INFERNAL_ROAR;
 		else if (input.contains("rale"))
-			return 21;
+			return GEAR_SET_MORALE;
 		else if (input.contains("haken"))
-			return 22;
+			return GEAR_SET_UNSHAKEN_WILL;
 		else if (input.contains("ament"))
-			return 23;
+			return GEAR_SET_HELLS_LAMENT;
 		else if (input.contains("pered"))
-			return 24;
+			return GEAR_SET_TEMPERED_WILL;
 		else if (input.contains("race"))
-			return 25;
+			return GEAR_SET_WINGS_OF_GRACE;
 		else if (input.contains("lysm"))
-			return 26;
+			return GEAR_SET_CATACLYSM;
 		else if (input.contains("urse"))
-			return 6;
+			return GEAR_SET_CURSE;
 		else
 			return -1;
 	}
@@ -511,7 +503,7 @@ final class ScreenshotButton extends MyButton
 		int found = 0;
 		for (int i = 0; i < split.length; i++) {
 			if (split[i].contains("hp b") || split[i].contains("hpb")) {
-				gearAttr[found] = 8;
+				gearAttr[found] = GEAR_ATTRIBUTE_HP_PERCENT;
 				// When the label line holds no value, the next line is tried and skipped if it
 				// parsed.
 				gearAttr[found + 1] = extractAttributePercent(split[i]);
@@ -524,7 +516,7 @@ final class ScreenshotButton extends MyButton
 				// Each stat takes two slots, so at most five stats fit.
 				found += 2;
 			} else if (split[i].contains("atk b") || split[i].contains("atkb")) {
-				gearAttr[found] = 9;
+				gearAttr[found] = GEAR_ATTRIBUTE_ATK_PERCENT;
 				gearAttr[found + 1] = extractAttributePercent(split[i]);
 
 				if (gearAttr[found + 1] == null && i < split.length - 1) {
@@ -534,7 +526,7 @@ final class ScreenshotButton extends MyButton
 				}
 				found += 2;
 			} else if (split[i].contains("def b") || split[i].contains("defb")) {
-				gearAttr[found] = 10;
+				gearAttr[found] = GEAR_ATTRIBUTE_DEF_PERCENT;
 				gearAttr[found + 1] = extractAttributePercent(split[i]);
 
 				if (gearAttr[found + 1] == null && i < split.length - 1) {
@@ -544,7 +536,7 @@ final class ScreenshotButton extends MyButton
 				}
 				found += 2;
 			} else if (split[i].contains("atk s") || split[i].contains("atks") || split[i].contains("spd")) {
-				gearAttr[found] = 3;
+				gearAttr[found] = GEAR_ATTRIBUTE_ATK_SPEED;
 				gearAttr[found + 1] = extractAttributeFlat(split[i]);
 
 				if (gearAttr[found + 1] == null && i < split.length - 1) {
@@ -554,7 +546,7 @@ final class ScreenshotButton extends MyButton
 				}
 				found += 2;
 			} else if (split[i].contains("crit. r") || split[i].contains("crit.r") || split[i].contains("critr")) {
-				gearAttr[found] = 4;
+				gearAttr[found] = GEAR_ATTRIBUTE_CRIT_RATE;
 				gearAttr[found + 1] = extractAttributePercent(split[i]);
 
 				if (gearAttr[found + 1] == null && i < split.length - 1) {
@@ -564,7 +556,7 @@ final class ScreenshotButton extends MyButton
 				}
 				found += 2;
 			} else if (split[i].contains("crit. d") || split[i].contains("crit.d") || split[i].contains("critd")) {
-				gearAttr[found] = 5;
+				gearAttr[found] = GEAR_ATTRIBUTE_CRIT_DMG;
 				gearAttr[found + 1] = extractAttributePercent(split[i]);
 
 				if (gearAttr[found + 1] == null && i < split.length - 1) {
@@ -574,7 +566,7 @@ final class ScreenshotButton extends MyButton
 				}
 				found += 2;
 			} else if (split[i].contains("eff")) {
-				gearAttr[found] = 6;
+				gearAttr[found] = GEAR_ATTRIBUTE_HEALING_EFFECT;
 				gearAttr[found + 1] = extractAttributeFlat(split[i]);
 
 				if (gearAttr[found + 1] == null && i < split.length - 1) {
@@ -584,7 +576,7 @@ final class ScreenshotButton extends MyButton
 				}
 				found += 2;
 			} else if (split[i].contains("egen")) {
-				gearAttr[found] = 7;
+				gearAttr[found] = GEAR_ATTRIBUTE_RAGE_REGEN;
 				gearAttr[found + 1] = extractAttributePercent(split[i]);
 				if (gearAttr[found + 1] == null && i < split.length - 1) {
 					gearAttr[found + 1] = extractAttributePercent(split[i + 1]);
@@ -593,7 +585,7 @@ final class ScreenshotButton extends MyButton
 				}
 				found += 2;
 			} else if (split[i].contains("hp") || split[i].contains("hap")) {
-				gearAttr[found] = 0;
+				gearAttr[found] = GEAR_ATTRIBUTE_HP;
 				gearAttr[found + 1] = extractAttributeFlat(split[i]);
 				if (gearAttr[found + 1] == null && i < split.length - 1) {
 					gearAttr[found + 1] = extractAttributeFlat(split[i + 1]);
@@ -602,7 +594,7 @@ final class ScreenshotButton extends MyButton
 				}
 				found += 2;
 			} else if (split[i].contains("atk")) {
-				gearAttr[found] = 1;
+				gearAttr[found] = GEAR_ATTRIBUTE_ATK;
 				gearAttr[found + 1] = extractAttributeFlat(split[i]);
 				if (gearAttr[found + 1] == null && i < split.length - 1) {
 					gearAttr[found + 1] = extractAttributeFlat(split[i + 1]);
@@ -611,7 +603,7 @@ final class ScreenshotButton extends MyButton
 				}
 				found += 2;
 			} else if (split[i].contains("def") || split[i].contains("dee")) {
-				gearAttr[found] = 2;
+				gearAttr[found] = GEAR_ATTRIBUTE_DEF;
 				gearAttr[found + 1] = extractAttributeFlat(split[i]);
 				if (gearAttr[found + 1] == null && i < split.length - 1) {
 					gearAttr[found + 1] = extractAttributeFlat(split[i + 1]);
@@ -677,30 +669,30 @@ final class ScreenshotButton extends MyButton
 		}
 	}
 
-	private final GearPiece createGearPiece(final Object[] _attributes) {
+	private final GearPiece createGearPiece(final Object[] attributes) {
 		final GearPiece gear = new GearPiece();
 
-		gear.quality = (Integer) _attributes[INDEX_QUALITY];
-		gear.type = (Integer) _attributes[INDEX_TYPE];
+		gear.quality = (Integer) attributes[INDEX_QUALITY];
+		gear.type = (Integer) attributes[INDEX_TYPE];
 		// An unrecognised type or set (-1) falls back to 0.
 		gear.type = gear.type >= 0 ? gear.type : 0;
-		gear.set = (Integer) _attributes[INDEX_SET];
+		gear.set = (Integer) attributes[INDEX_SET];
 		gear.set = gear.set >= 0 ? gear.set : 0;
 
 		for (int i = 0; i < 5; i++) {
 			// Missing stat types and values become -1.
-			gear.statType[i] = _attributes[INDEX_STATS + i * 2] != null
-					? ((Integer) _attributes[INDEX_STATS + i * 2]).intValue()
+			gear.statType[i] = attributes[INDEX_STATS + i * 2] != null
+					? ((Integer) attributes[INDEX_STATS + i * 2]).intValue()
 					: -1;
-			gear.statValue[i] = _attributes[INDEX_STATS + i * 2 + 1] != null
-					? ((Float) _attributes[INDEX_STATS + i * 2 + 1]).floatValue()
+			gear.statValue[i] = attributes[INDEX_STATS + i * 2 + 1] != null
+					? ((Float) attributes[INDEX_STATS + i * 2 + 1]).floatValue()
 					: -1;
 		}
 
-		gear.isAncient = (Boolean) _attributes[INDEX_ANCIENT];
-		gear.variantType = (Integer) _attributes[INDEX_VARIANT];
-		gear.exclusiveType = (Integer) _attributes[INDEX_EXCLUSIVE];
-		gear.exclusiveValue = (Integer) _attributes[INDEX_EXCLUSIVE_DATA];
+		gear.isAncient = (Boolean) attributes[INDEX_ANCIENT];
+		gear.variantType = (Integer) attributes[INDEX_VARIANT];
+		gear.exclusiveType = (Integer) attributes[INDEX_EXCLUSIVE];
+		gear.exclusiveValue = (Integer) attributes[INDEX_EXCLUSIVE_DATA];
 		// The exclusive value is forced to -1 whenever no hero or faction was matched.
 		gear.exclusiveValue = gear.exclusiveType >= 0 ? gear.exclusiveValue : -1;
 

@@ -36,13 +36,13 @@ final class VisualList extends MyList<String> implements ComponentSearch,
 
 
         /** Basic colors for cell backgrounds. Colors set from look-and-feel configuration. */
-        private static final Color FOREGOUND = UIManager.getColor("List.foreground");
+        private static final Color FOREGROUND = UIManager.getColor("List.foreground");
         /**
          * These static colors are read from the look-and-feel only once, when the class is first
          * used, so a later look-and-feel change does not reach them.
          */
         private static final Color BACKGROUND = UIManager.getColor("List.background");
-        private static final Color SELCTION_FOREGROUND = UIManager.getColor("List.selectionForeground");
+        private static final Color SELECTION_FOREGROUND = UIManager.getColor("List.selectionForeground");
         private static final Color SELECTION_BACKGROUND = UIManager.getColor("List.selectionBackground");
 
 
@@ -67,10 +67,10 @@ final class VisualList extends MyList<String> implements ComponentSearch,
             this.setText(value);
             //choose foreground/background colors based on selection state
             if (!isSelected) {
-                setForegroundConditional(this, FOREGOUND);
+                setForegroundConditional(this, FOREGROUND);
                 setBackgroundConditional(this, BACKGROUND);
             } else {
-                setForegroundConditional(this, SELCTION_FOREGROUND);
+                setForegroundConditional(this, SELECTION_FOREGROUND);
                 setBackgroundConditional(this, SELECTION_BACKGROUND);
             }
             //and done
@@ -106,7 +106,7 @@ final class VisualList extends MyList<String> implements ComponentSearch,
         public final int getSize() {
             // The list always has exactly two entries. GEAR_VISUAL_NAMES must therefore hold at
             // least two names, or getElementAt fails.
-            return 2;
+            return ScreenshotButton.GEAR_VISUAL_AMOUNT;
         }
 
         @Override
