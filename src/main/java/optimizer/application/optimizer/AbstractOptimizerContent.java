@@ -10,6 +10,8 @@ import interfaces.Dimensions;
 import interfaces.Fonts;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
+
 import optimizer.application.Mainframe;
 
 import utility.LayoutUtils;
@@ -47,9 +49,9 @@ public abstract class AbstractOptimizerContent
   @SuppressWarnings("hiding")
   private final void createGUI() {
     final LayoutUtils l = new LayoutUtils(mainPanel);
-    l.GBHor(header, 0, 0, 11, 1.0, 0.0, 1, 1, S_0_0_0_0);
+    l.GBHor(header, 0, 0, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_0_0_0_0);
     // The content row sits under the header at grid row 1.
-    l.GBBoth(contentPanel, 0, 1, 10, 1.0, 1.0, 1, 1, S_0_0_0_0);
+    l.GBBoth(contentPanel, 0, 1, GridBagConstraints.CENTER, 1.0, 1.0, 1, 1, S_0_0_0_0);
 
     // Scrolling covers the header and content together, not just the content.
     setViewportView(mainPanel);

@@ -75,7 +75,7 @@ final class HeroButton extends MyButton
     // The button must already be inside an InputPanel, and hero.attributes needs at least 8
     // entries.
     final InputPanel input = getOptimizerInputPanel(this);
-    for (int i = 0; i < 8; i++) {
+    for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
       input.attributeValue[i].setText(format.format(hero.attributes[i]));
     }
   }

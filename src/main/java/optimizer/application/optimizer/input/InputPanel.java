@@ -13,6 +13,8 @@ import interfaces.Dimensions;
 import interfaces.Fonts;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
+
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
@@ -43,9 +45,9 @@ public final class InputPanel
   /**
    * Attribute headers and values are parallel arrays of 8, indexed by attribute.
    */
-  MyLabel[] attributeHeader = new MyLabel[8];
+  MyLabel[] attributeHeader = new MyLabel[ATTRIBUTE_OPTIMIZE_AMOUNT];
 
-  MyLabel[] attributeValue = new MyLabel[8];
+  MyLabel[] attributeValue = new MyLabel[ATTRIBUTE_OPTIMIZE_AMOUNT];
 
   MySeparator separator1 = new MySeparator(SwingConstants.HORIZONTAL);
 
@@ -69,7 +71,7 @@ public final class InputPanel
   }
 
   private final void createComponents() {
-    for (int i = 0; i < 8; i++) {
+    for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
       final MyLabel header = new MyLabel(ATTRIBUTE_NAMES[i]);
       header.setFont(SS_B_12);
       header.setPreferredSize(D_78_25);
@@ -89,25 +91,25 @@ public final class InputPanel
   @SuppressWarnings("hiding")
   private final void createGUI() {
     final LayoutUtils l = new LayoutUtils(contentPanel);
-    l.GBHor(heroPanel, 0, 0, 11, 1.0, 0.0, 2, 1, S_5_5_0_0);
-    l.GBHor(separator1, 0, 1, 11, 1.0, 0.0, 2, 1, S_5_0_0_0);
-    l.GBBoth(tab, 0, 2, 10, 1.0, 1.0, 2, 1, S_0_0_0_0);
-    l.GBHor(separator2, 0, 3, 11, 1.0, 0.0, 2, 1, S_0_0_5_0);
-    l.GBHor(optimizeButton, 0, 4, 11, 0.0, 0.0, 1, 1, S_0_5_5_2);
+    l.GBHor(heroPanel, 0, 0, GridBagConstraints.NORTH, 1.0, 0.0, 2, 1, S_5_5_0_0);
+    l.GBHor(separator1, 0, 1, GridBagConstraints.NORTH, 1.0, 0.0, 2, 1, S_5_0_0_0);
+    l.GBBoth(tab, 0, 2, GridBagConstraints.CENTER, 1.0, 1.0, 2, 1, S_0_0_0_0);
+    l.GBHor(separator2, 0, 3, GridBagConstraints.NORTH, 1.0, 0.0, 2, 1, S_0_0_5_0);
+    l.GBHor(optimizeButton, 0, 4, GridBagConstraints.NORTH, 0.0, 0.0, 1, 1, S_0_5_5_2);
     // The optimize button and progress bar share grid row 4. Only the bar takes extra width.
-    l.GBHor(progress, 1, 4, 11, 1.0, 0.0, 1, 1, S_0_2_5_5);
+    l.GBHor(progress, 1, 4, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_0_2_5_5);
 
     l.setNewContainer(heroPanel);
     // The hero button spans 5 rows, the header row plus four attribute rows.
-    l.GBNone(heroButton, 0, 0, 11, 0.0, 1.0, 1, 5, S_0_0_0_5);
-    l.GBHor(header, 1, 0, 11, 0.0, 1.0, 4, 1, S_0_5_0_5);
-    for (int i = 0; i < 8; i++) {
+    l.GBNone(heroButton, 0, 0, GridBagConstraints.NORTH, 0.0, 1.0, 1, 5, S_0_0_0_5);
+    l.GBHor(header, 1, 0, GridBagConstraints.NORTH, 0.0, 1.0, 4, 1, S_0_5_0_5);
+    for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
       // Attributes 0 to 3 fill rows 1 to 4 in columns 1 and 2, and attributes 4 to 7 fill the same
       // rows in columns 3 and 4. For example, i = 5 gives row 2 with its value in column 4.
-      final int temp = i % 4 + 1;
-      final int temp1 = i / 4;
-      l.GBNone(attributeHeader[i], 1 + 2 * temp1, temp, 17, 0.0, 1.0, 1, 1, S_0_5_0_5);
-      l.GBHor(attributeValue[i], 2 + 2 * temp1, temp, 17, 1.0, 1.0, 1, 1, S_0_5_0_5);
+      final int row = i % 4 + 1;
+      final int group = i / 4;
+      l.GBNone(attributeHeader[i], 1 + 2 * group, row, GridBagConstraints.WEST, 0.0, 1.0, 1, 1, S_0_5_0_5);
+      l.GBHor(attributeValue[i], 2 + 2 * group, row, GridBagConstraints.WEST, 1.0, 1.0, 1, 1, S_0_5_0_5);
     }
   }
 

@@ -11,6 +11,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.util.Arrays;
 
+import optimizer.application.optimizer.input.tab.Tab;
 import optimizer.application.optimizer.logic.OptimizerConstants;
 import optimizer.application.optimizer.logic.OptimizerData;
 import optimizer.application.optimizer.logic.ThreadOptimizer;
@@ -74,19 +75,19 @@ final class OptimizeButton
       return;
     }
 
-    panel.tab.getTabContent(0).setData();
+    panel.tab.getTabContent(Tab.TAB_ATTRIBUTES).setData();
     if (!isWeightSet(panel)) {
       return;
     }
 
-    panel.tab.getTabContent(1).setData();
+    panel.tab.getTabContent(Tab.TAB_SETS).setData();
     if (!areSetsSelected(panel)) {
       return;
     }
 
     processInputData();
 
-    panel.tab.getTabContent(2).setData();
+    panel.tab.getTabContent(Tab.TAB_PRESETS).setData();
     if (!arePiecesRemaining()) {
       return;
     }
@@ -140,9 +141,9 @@ final class OptimizeButton
   }
 
   private final boolean isWeightSet(final InputPanel panel) {
-    for (int i = 0; i < 8; i++) {
+    for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
       // Row 3 holds the importances. NaN means unset, and at least one of the 8 must be set.
-      if (!Float.isNaN(OptimizerData.attributes[3][i])) {
+      if (!Float.isNaN(OptimizerData.attributes[RESTRICTION_IMPORTANCE][i])) {
         return true;
       }
     }
@@ -150,7 +151,7 @@ final class OptimizeButton
     final String text1 = "Cannot start the optimization process.";
     final String text2 = "At least one attribute is required to have an importance set.";
     new MessagePopup(Data.mainframe, text1, text2);
-    panel.showTab(0);
+    panel.showTab(Tab.TAB_ATTRIBUTES);
     return false;
   }
 
@@ -159,13 +160,13 @@ final class OptimizeButton
       final String text1 = "Cannot start the optimization process.";
       final String text2 = "At least one left side set must be selected.";
       new MessagePopup(Data.mainframe, text1, text2);
-      panel.showTab(1);
+      panel.showTab(Tab.TAB_SETS);
       return false;
     } else if (OptimizerData.rightSets.isEmpty()) {
       final String text1 = "Cannot start the optimization process.";
       final String text2 = "At least one right side set must be selected.";
       new MessagePopup(Data.mainframe, text1, text2);
-      panel.showTab(1);
+      panel.showTab(Tab.TAB_SETS);
       return false;
     }
 
@@ -176,7 +177,7 @@ final class OptimizeButton
    * Runs after filtering. Every one of the 5 gear types needs at least one piece left.
    */
   private final boolean arePiecesRemaining() {
-    for (int i = 0; i < 5; i++) {
+    for (int i = 0; i < GEAR_TYPE_AMOUNT; i++) {
       if (OptimizerData.gearPieces[i].length == 0) {
         final String text1 = "Cannot start the optimization process.";
         final String text2 = "No " + GEAR_TYPE_NAMES[i] + "s are matching the optimizer input.";
@@ -205,11 +206,11 @@ final class OptimizeButton
   private final void startThreads(final InputPanel panel) {
     // Uses one thread fewer than the available processors, but never fewer than one.
     final int threadCount = Math.max(1, Runtime.getRuntime().availableProcessors() - 1);
-    int weaponsPerThread = OptimizerData.gearPieces[0].length / threadCount;
-    int weaponsRemaining = OptimizerData.gearPieces[0].length - weaponsPerThread * threadCount;
+    int weaponsPerThread = OptimizerData.gearPieces[GEAR_TYPE_WEAPON].length / threadCount;
+    int weaponsRemaining = OptimizerData.gearPieces[GEAR_TYPE_WEAPON].length - weaponsPerThread * threadCount;
     // arePiecesRemaining has already ensured at least one weapon, so this never divides by zero.
     // With 10 weapons, each one adds 10.
-    final float progressPerWeapon = 100f / OptimizerData.gearPieces[0].length;
+    final float progressPerWeapon = 100f / OptimizerData.gearPieces[GEAR_TYPE_WEAPON].length;
 
     optimizerThreads = new ThreadOptimizer[threadCount];
     // The first threads each take one of the remaining weapons in addition to their share
@@ -225,7 +226,7 @@ final class OptimizeButton
         weaponEnd = weaponStart + weaponsPerThread - 1;
       }
       optimizerThreads[thread] = new ThreadOptimizer(
-          Arrays.copyOfRange(OptimizerData.gearPieces[0], weaponStart, weaponEnd + 1), progressPerWeapon, panel);
+          Arrays.copyOfRange(OptimizerData.gearPieces[GEAR_TYPE_WEAPON], weaponStart, weaponEnd + 1), progressPerWeapon, panel);
     }
 
     // The flag is set before any thread starts, so a click during the run goes to

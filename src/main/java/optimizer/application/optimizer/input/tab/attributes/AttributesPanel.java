@@ -38,8 +38,8 @@ public final class AttributesPanel extends AbstractTabContent implements Attribu
 	{
 		super();
 		
-		header = new MyLabel[4];
-		panels = new RestrictionPanel[4];
+		header = new MyLabel[RESTRICTION_AMOUNT];
+		panels = new RestrictionPanel[RESTRICTION_AMOUNT];
 		
 		createComponents();
 		
@@ -51,7 +51,7 @@ public final class AttributesPanel extends AbstractTabContent implements Attribu
 		headerPanel.setLayout(new Layout());
 		mainPanel.setLayout(new Layout());
 		
-		for(int i = 0; i < 4; i++)
+		for(int i = 0; i < RESTRICTION_AMOUNT; i++)
 		{
 			header[i] = Mainframe.createHeader(RESTRICTION_NAMES[i], B_LEFT_BOTTOM_RIGHT_LAYOUT_1);
 			header[i].setPreferredSize(D_110_30);
@@ -62,7 +62,7 @@ public final class AttributesPanel extends AbstractTabContent implements Attribu
 	
 	private final void createGUI()
 	{
-		for(int i = 0; i < 4; i++)
+		for(int i = 0; i < RESTRICTION_AMOUNT; i++)
 		{
 			headerPanel.add(header[i]);
 			
@@ -83,20 +83,20 @@ public final class AttributesPanel extends AbstractTabContent implements Attribu
 	@Override
 	public final void setData()
 	{
-		for(int i = 0; i < 4; i++)
+		for(int i = 0; i < RESTRICTION_AMOUNT; i++)
 		{
-			for(int h = 0; h < 8; h++)
+			for(int h = 0; h < ATTRIBUTE_OPTIMIZE_AMOUNT; h++)
 			{
 				float value = panels[i].fields[h].getValue();
 				if(!Float.isNaN(value))
 				{
 					OptimizerData.attributes[i][h] = value;
 				}
-				else if(i == 0)
+				else if(i == RESTRICTION_MIN)
 				{
 					OptimizerData.attributes[i][h] = 0;
 				}
-				else if(i == 1)
+				else if(i == RESTRICTION_MAX)
 				{
 					OptimizerData.attributes[i][h] = Float.MAX_VALUE;
 				}

@@ -26,7 +26,7 @@ final class RestrictionPanel extends MyPanel implements Attributes, Borders, Opt
 	{
 		super();
 		
-		fields = new AttributeField[8];
+		fields = new AttributeField[ATTRIBUTE_OPTIMIZE_AMOUNT];
 		
 		createComponents(restriction);
 		
@@ -35,7 +35,7 @@ final class RestrictionPanel extends MyPanel implements Attributes, Borders, Opt
 	
 	private final void createComponents(int restriction)
 	{
-		for(int i = 0; i < 8; i++)
+		for(int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++)
 		{
 			fields[i] = new AttributeField(ATTRIBUTE_NAMES[i]);
 		}

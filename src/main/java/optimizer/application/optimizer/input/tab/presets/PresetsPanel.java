@@ -42,9 +42,9 @@ public final class PresetsPanel extends AbstractTabContent implements Borders, D
 		super();
 		
 		buttonPanel = new MyPanel();
-		gearTypeLabels = new MyLabel[5];
-		gearButtons = new GearButton[5];
-		removeButtons = new ButtonRemove[5];
+		gearTypeLabels = new MyLabel[GEAR_TYPE_AMOUNT];
+		gearButtons = new GearButton[GEAR_TYPE_AMOUNT];
+		removeButtons = new ButtonRemove[GEAR_TYPE_AMOUNT];
 		
 		createComponents();
 		
@@ -53,7 +53,7 @@ public final class PresetsPanel extends AbstractTabContent implements Borders, D
 	
 	private final void createComponents()
 	{
-		for(int i = 0; i < 5; i++)
+		for(int i = 0; i < GEAR_TYPE_AMOUNT; i++)
 		{
 			MyLabel label = new MyLabel(GEAR_TYPE_NAMES[i]);
 			label.setPreferredSize(D_0_25);
@@ -108,7 +108,7 @@ public final class PresetsPanel extends AbstractTabContent implements Borders, D
 	@Override
 	public final void setData()
 	{
-		for(int i = 0; i < 5; i++)
+		for(int i = 0; i < GEAR_TYPE_AMOUNT; i++)
 		{
 			GearPiece piece = gearButtons[i].getGearPiece();
 			if(piece != null)

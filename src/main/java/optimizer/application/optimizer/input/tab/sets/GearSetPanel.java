@@ -38,7 +38,7 @@ class GearSetPanel extends MyScrollPane implements Borders, Colors, Dimensions, 
         mainPanel.setBackground(UIManager.getColor("List.background"));
         // side true gives the 17-row left list and false the 27-row right list. Each row indexes
         // the per-side name and icon arrays, so these counts must match those arrays.
-        checks    = new GearSetCheck[side ? 17 : 27];
+        checks    = new GearSetCheck[side ? GEAR_SET_LEFT_AMOUNT : GEAR_SET_RIGHT_AMOUNT];
         for (int i = 0; i < checks.length; i++) {
             checks[i] = new GearSetCheck(i, side);
         }
