@@ -12,6 +12,7 @@ import inputHandling.MainInputMap;
 import interfaces.Borders;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
 import java.awt.event.ActionEvent;
 
 import javax.swing.WindowConstants;
@@ -64,17 +65,17 @@ public final class GearDialog extends MyDialog implements Borders, IconConstants
 	private final void createGUI() {
 		final LayoutUtils l = new LayoutUtils(mainPanel);
 
-		l.GBBoth(		inputPanel,			0,	0,		10,		1,	0,						2,	1,		S_0_0_0_0);
+		l.GBBoth(		inputPanel,			0,	0,		GridBagConstraints.CENTER,		1,	0,						2,	1,		S_0_0_0_0);
 		
-		l.GBNone(		cancelButton,		0,	1,		13,		1,	1,						1,	1,		S_5_5_5_2);
-		l.GBNone(		saveButton,			1,	1,		13,		0,	1,						1,	1,		S_5_2_5_5);
+		l.GBNone(		cancelButton,		0,	1,		GridBagConstraints.EAST,		1,	1,						1,	1,		S_5_5_5_2);
+		l.GBNone(		saveButton,			1,	1,		GridBagConstraints.EAST,		0,	1,						1,	1,		S_5_2_5_5);
 		
 		add(mainScroll);
 	}
 	
 	private final void setupThis() {
 		setTitle("WOR - Edit Gear Piece");
-		setIconImage(Icons.programIcons[0].getImage());
+		setIconImage(Icons.programIcons[ICON_PROGRAM_OPTIMIZER].getImage());
 		setDominant(true);
 		// Closing only hides, so the single instance survives for the next open().
 		setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);

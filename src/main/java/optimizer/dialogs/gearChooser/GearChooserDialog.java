@@ -23,7 +23,7 @@ public final class GearChooserDialog extends MyDialog implements Borders, GearTy
     /**
      * One gallery per gear type index, 0 to 4, matching the loop bounds below.
      */
-    GalleryPanel[] galleries = new GalleryPanel[5];
+    GalleryPanel[] galleries = new GalleryPanel[GEAR_TYPE_AMOUNT];
 
     GearPiece selected;
 
@@ -42,14 +42,14 @@ public final class GearChooserDialog extends MyDialog implements Borders, GearTy
         mainScroll = new MyScrollPane(mainPanel, 30, 30);
         mainScroll.setBorder(B_EMPTY);
 
-        for (int i = 0; i < 5; i++)
+        for (int i = 0; i < GEAR_TYPE_AMOUNT; i++)
             galleries[i] = new GalleryPanel(i);
     }
 
     private final void createGUI() {
 
         // Each card is keyed by GEAR_TYPE_NAMES[i], so index i's gallery is shown under that name.
-        for (int i = 0; i < 5; i++)
+        for (int i = 0; i < GEAR_TYPE_AMOUNT; i++)
             mainPanel.add(galleries[i], GEAR_TYPE_NAMES[i]);
         add(mainScroll);
 

@@ -59,7 +59,7 @@ public final class HeroChooserDialog extends MyDialog implements Borders, IconCo
         // Hiding instead of disposing keeps the single instance reusable across open() calls.
         setDefaultCloseOperation(HIDE_ON_CLOSE);
         setDominant(true);
-        setIconImage(Icons.programIcons[0].getImage());
+        setIconImage(Icons.programIcons[ICON_PROGRAM_OPTIMIZER].getImage());
         setTitle("Choose Hero");
 
         // Escape closes without setting currentHero, so open() then returns null.

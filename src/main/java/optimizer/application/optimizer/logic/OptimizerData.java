@@ -27,12 +27,12 @@ public final class OptimizerData implements Attributes, GearAttributes, GearSets
      * Rows are RESTRICTION_* indices. Columns are attributes 0..7, the range scanned by
      * buildRelevantAttributeSet.
      */
-    public static float[][] attributes = new float[RESTRICTION_AMOUNT][8];
+    public static float[][] attributes = new float[RESTRICTION_AMOUNT][ATTRIBUTE_OPTIMIZE_AMOUNT];
     /**
      * Slot 0 is weapons, 1 breasts, 2 bangles, 3 amulets and 4 rings, matching set() and the
      * ThreadOptimizer loops.
      */
-    public static GearPiece[][] gearPieces = new GearPiece[5][];
+    public static GearPiece[][] gearPieces = new GearPiece[GEAR_TYPE_AMOUNT][];
 
     private static HashSet<GearPiece> weaponFilter = new HashSet<>(1867);
     private static HashSet<GearPiece> breastFilter = new HashSet<>(1867);
@@ -70,11 +70,11 @@ public final class OptimizerData implements Attributes, GearAttributes, GearSets
     }
 
     public static final void set() {
-        gearPieces[0] = set(weaponFilter);
-        gearPieces[1] = set(breastFilter);
-        gearPieces[2] = set(bangleFilter);
-        gearPieces[3] = set(amuletFilter);
-        gearPieces[4] = set(ringFilter);
+        gearPieces[GEAR_TYPE_WEAPON] = set(weaponFilter);
+        gearPieces[GEAR_TYPE_BREAST] = set(breastFilter);
+        gearPieces[GEAR_TYPE_BANGLE] = set(bangleFilter);
+        gearPieces[GEAR_TYPE_AMULET] = set(amuletFilter);
+        gearPieces[GEAR_TYPE_RING] = set(ringFilter);
     }
 
     /**
@@ -235,21 +235,21 @@ public final class OptimizerData implements Attributes, GearAttributes, GearSets
      * 2, which counts only the 0..7 hits.
      */
     private static final int buildRelevantAttributeSet(final HashSet<Integer> set) {
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
             if (attributes[RESTRICTION_MIN][i] > 0 || attributes[RESTRICTION_IMPORTANCE][i] > 0) {
                 set.add(i);
             }
         }
         final int maximumAttributes = set.size();
 
-        if (set.contains(0)) {
-            set.add(8);
+        if (set.contains(GEAR_ATTRIBUTE_HP)) {
+            set.add(GEAR_ATTRIBUTE_HP_PERCENT);
         }
-        if (set.contains(1)) {
-            set.add(9);
+        if (set.contains(GEAR_ATTRIBUTE_ATK)) {
+            set.add(GEAR_ATTRIBUTE_ATK_PERCENT);
         }
-        if (set.contains(2)) {
-            set.add(10);
+        if (set.contains(GEAR_ATTRIBUTE_DEF)) {
+            set.add(GEAR_ATTRIBUTE_DEF_PERCENT);
         }
         return maximumAttributes;
     }

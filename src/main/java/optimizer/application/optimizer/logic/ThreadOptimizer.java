@@ -48,15 +48,15 @@ public final class ThreadOptimizer extends Thread implements Attributes, GearTyp
     @Override
     public final void run() {
         for (int weapon = weapons.length - 1; weapon >= 0; weapon--) {
-            for (int breast = OptimizerData.gearPieces[1].length - 1; breast >= 0; breast--) {
-                for (int bangle = OptimizerData.gearPieces[2].length - 1; bangle >= 0; bangle--) {
-                    for (int amulet = OptimizerData.gearPieces[3].length - 1; amulet >= 0; amulet--) {
-                        for (int ring = OptimizerData.gearPieces[4].length - 1; ring >= 0; ring--) {
+            for (int breast = OptimizerData.gearPieces[GEAR_TYPE_BREAST].length - 1; breast >= 0; breast--) {
+                for (int bangle = OptimizerData.gearPieces[GEAR_TYPE_BANGLE].length - 1; bangle >= 0; bangle--) {
+                    for (int amulet = OptimizerData.gearPieces[GEAR_TYPE_AMULET].length - 1; amulet >= 0; amulet--) {
+                        for (int ring = OptimizerData.gearPieces[GEAR_TYPE_RING].length - 1; ring >= 0; ring--) {
                             final GearPiece wea = weapons[weapon];
-                            final GearPiece bre = OptimizerData.gearPieces[1][breast];
-                            final GearPiece ban = OptimizerData.gearPieces[2][bangle];
-                            final GearPiece amu = OptimizerData.gearPieces[3][amulet];
-                            final GearPiece rin = OptimizerData.gearPieces[4][ring];
+                            final GearPiece bre = OptimizerData.gearPieces[GEAR_TYPE_BREAST][breast];
+                            final GearPiece ban = OptimizerData.gearPieces[GEAR_TYPE_BANGLE][bangle];
+                            final GearPiece amu = OptimizerData.gearPieces[GEAR_TYPE_AMULET][amulet];
+                            final GearPiece rin = OptimizerData.gearPieces[GEAR_TYPE_RING][ring];
                             build.setPieces(OptimizerData.hero, wea, bre, ban, amu, rin);
                             build.calculateStats();
                             boolean scoreCalculated = false;
@@ -142,12 +142,11 @@ public final class ThreadOptimizer extends Thread implements Attributes, GearTyp
             }
             list.add(insertPos, newBuild);
             size++;
-            final ArrayList<Build> ls = list;
             // A new head becomes the reference, so every later entry is rescored against it.
             if (insertPos == 0) {
-                final Build best = ls.get(0);
+                final Build best = list.get(0);
                 for (int i = 1; i < size; i++) {
-                    ls.get(i).calculateScore(best);
+                    list.get(i).calculateScore(best);
                 }
             }
         }

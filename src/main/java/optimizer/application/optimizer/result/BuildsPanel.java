@@ -7,6 +7,7 @@ import interfaces.Borders;
 import interfaces.Dimensions;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
 import java.util.ArrayList;
 
 import javax.swing.SwingConstants;
@@ -63,7 +64,7 @@ public class BuildsPanel extends AbstractOptimizerContent implements Borders, Di
 
     private final void createGUI() {
         LayoutUtils l = new LayoutUtils(contentPanel);
-        l.GBBoth(tab, 0, 0, 10, 1.0, 1.0, 1, 1, S_0_0_0_0);
+        l.GBBoth(tab, 0, 0, GridBagConstraints.CENTER, 1.0, 1.0, 1, 1, S_0_0_0_0);
     }
 
 //    ============================================================================================================================================================================
@@ -72,8 +73,8 @@ public class BuildsPanel extends AbstractOptimizerContent implements Borders, Di
         // setType 0 fills the right side set tab and 1 the broken set tab. Any other value is
         // ignored and leaves both tabs unchanged.
         switch (setType) {
-            case 0 -> rightSet.setBuilds(builds);
-            case 1 -> noSet.setBuilds(builds);
+            case SET_RIGHT -> rightSet.setBuilds(builds);
+            case SET_BROKEN -> noSet.setBuilds(builds);
         }
     }
 

@@ -35,7 +35,7 @@ final class ResultDisplay extends MyScrollPane implements Borders, Colors, Dimen
      * relies on this order.
      */
     ResultLineEmpty empty = new ResultLineEmpty();
-    ResultLine[] displays = new ResultLine[10];
+    ResultLine[] displays = new ResultLine[BUILD_AMOUNT];
 
 //    ============================================================================================================================================================================
 //	[Constructor]	
@@ -51,7 +51,7 @@ final class ResultDisplay extends MyScrollPane implements Borders, Colors, Dimen
         mainPanel = new MyPanel(new Layout());
         mainPanel.setBackground(C_UI_BACKGROUND_DARKER);
 
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < BUILD_AMOUNT; i++) {
             displays[i] = new ResultLine();
         }
     }
@@ -59,7 +59,7 @@ final class ResultDisplay extends MyScrollPane implements Borders, Colors, Dimen
     private final void createGUI() {
         mainPanel.add(empty);
 
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < BUILD_AMOUNT; i++) {
             mainPanel.add(displays[i]);
         }
 
@@ -85,12 +85,12 @@ final class ResultDisplay extends MyScrollPane implements Borders, Colors, Dimen
         }
 
         // All ten lines are in use, so there are none left to hide.
-        if (index == 10) {
+        if (index == BUILD_AMOUNT) {
             return;
         }
 
         // Hide lines left over from a previous, longer result.
-        for (int i = index; i < 10; i++) {
+        for (int i = index; i < BUILD_AMOUNT; i++) {
             displays[i].setVisible(false);
         }
     }

@@ -8,6 +8,7 @@ import interfaces.Dimensions;
 import interfaces.Fonts;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -30,8 +31,8 @@ final class ResultLine extends MyPanel implements Attributes, Borders, optimizer
     private static final long serialVersionUID = -4080256728926455702L;
 //    ============================================================================================================================================================================
 //	[Instance - Components]	
-    MyLabel[] attributeHeader = new MyLabel[8];
-    MyLabel[] attributeValue = new MyLabel[8];
+    MyLabel[] attributeHeader = new MyLabel[ATTRIBUTE_OPTIMIZE_AMOUNT];
+    MyLabel[] attributeValue = new MyLabel[ATTRIBUTE_OPTIMIZE_AMOUNT];
 
     ResultSelectButton selectButton = new ResultSelectButton();
 
@@ -50,7 +51,7 @@ final class ResultLine extends MyPanel implements Attributes, Borders, optimizer
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setDecimalSeparator('.');
         DecimalFormat format = new DecimalFormat("#.#", symbols);
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
             if (Attributes.isDecimal(i)) {
                 attributeValue[i].setText(format.format(build.attributes[i]));
             } else {
@@ -74,7 +75,7 @@ final class ResultLine extends MyPanel implements Attributes, Borders, optimizer
 //	[Methods - Initialization]	
     private final void createComponents() {
         // One header and one value label per attribute, indexed by attribute number 0 to 7.
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
             MyLabel header = new MyLabel(ATTRIBUTE_NAMES[i]);
             header.setFont(SS_B_12);
             header.setPreferredSize(D_78_20);
@@ -88,17 +89,17 @@ final class ResultLine extends MyPanel implements Attributes, Borders, optimizer
 
     private final void createGUI() {
         LayoutUtils l = new LayoutUtils(this);
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
             // Eight attributes in two groups of four rows. Attribute 5 goes to row 1, with its
             // header in column 2 and its value in column 3.
-            int column = i % 4;
+            int row = i % 4;
             int group = i / 4;
-            l.GBNone(attributeHeader[i], group * 2, column, 17, 0.0, 1.0, 1, 1, S_0_5_0_5);
-            l.GBHor(attributeValue[i], group * 2 + 1, column, 17, 1.0, 1.0, 1, 1, S_0_5_0_5);
+            l.GBNone(attributeHeader[i], group * 2, row, GridBagConstraints.WEST, 0.0, 1.0, 1, 1, S_0_5_0_5);
+            l.GBHor(attributeValue[i], group * 2 + 1, row, GridBagConstraints.WEST, 1.0, 1.0, 1, 1, S_0_5_0_5);
         }
 
         // The button sits in column 4 and spans all four rows.
-        l.GBVer(selectButton, 4, 0, 17, 0.0, 1.0, 1, 4, S_5_2_5_5);
+        l.GBVer(selectButton, 4, 0, GridBagConstraints.WEST, 0.0, 1.0, 1, 4, S_5_2_5_5);
     }
 
     private final void setupThis() {

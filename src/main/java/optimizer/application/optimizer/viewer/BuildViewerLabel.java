@@ -10,6 +10,7 @@ import interfaces.Spaces;
 
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.GridBagConstraints;
 import java.awt.Polygon;
 import java.awt.RenderingHints;
 import java.text.DecimalFormat;
@@ -61,10 +62,10 @@ final class BuildViewerLabel extends MyPanel implements Attributes, Colors, Dime
 
     private final void createGUI() {
         LayoutUtils l = new LayoutUtils(this);
-        l.GBNone(attributeLabel, 0, 0, 17, 0.0, 0.0, 1, 1, S_0_0_0_5);
-        l.GBHor(baseValueLabel, 1, 0, 17, 1.0, 0.0, 1, 1, S_0_5_0_5);
-        l.GBHor(compareValueLabel, 2, 0, 17, 1.0, 0.0, 1, 1, S_0_5_0_5);
-        l.GBHor(changeLabel, 3, 0, 17, 1.0, 0.0, 1, 1, S_0_5_0_0);
+        l.GBNone(attributeLabel, 0, 0, GridBagConstraints.WEST, 0.0, 0.0, 1, 1, S_0_0_0_5);
+        l.GBHor(baseValueLabel, 1, 0, GridBagConstraints.WEST, 1.0, 0.0, 1, 1, S_0_5_0_5);
+        l.GBHor(compareValueLabel, 2, 0, GridBagConstraints.WEST, 1.0, 0.0, 1, 1, S_0_5_0_5);
+        l.GBHor(changeLabel, 3, 0, GridBagConstraints.WEST, 1.0, 0.0, 1, 1, S_0_5_0_0);
     }
 
 //    ============================================================================================================================================================================

@@ -8,6 +8,7 @@ import interfaces.Dimensions;
 import interfaces.Fonts;
 import interfaces.Spaces;
 
+import java.awt.GridBagConstraints;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
@@ -40,7 +41,7 @@ public final class ViewerPanel extends AbstractOptimizerContent implements Attri
     MySeparator separator1 = new MySeparator(SwingConstants.HORIZONTAL);
 
     MyPanel statPanel = new MyPanel();
-    BuildViewerLabel[] statLabels = new BuildViewerLabel[8];
+    BuildViewerLabel[] statLabels = new BuildViewerLabel[ATTRIBUTE_OPTIMIZE_AMOUNT];
 
     MySeparator separator2 = new MySeparator(SwingConstants.HORIZONTAL);
 
@@ -64,39 +65,39 @@ public final class ViewerPanel extends AbstractOptimizerContent implements Attri
 //    ============================================================================================================================================================================
 //	[Methods - Initialization]	
     private final void createComponents() {
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
             statLabels[i] = new BuildViewerLabel(i);
         }
     }
 
     private final void createGUI() {
         LayoutUtils l = new LayoutUtils(contentPanel);
-        l.GBBoth(gearPanel, 0, 0, 11, 1.0, 0.0, 1, 1, S_5_5_5_5);
-        l.GBHor(separator1, 0, 1, 11, 1.0, 0.0, 1, 1, S_5_5_5_5);
-        l.GBBoth(statPanel, 0, 2, 11, 1.0, 0.0, 1, 1, S_5_5_5_5);
-        l.GBHor(separator2, 0, 3, 11, 1.0, 0.0, 1, 1, S_5_5_5_5);
-        l.GBBoth(utilityPanel, 0, 4, 11, 1.0, 1.0, 1, 1, S_0_5_5_5);
+        l.GBBoth(gearPanel, 0, 0, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_5_5_5_5);
+        l.GBHor(separator1, 0, 1, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_5_5_5_5);
+        l.GBBoth(statPanel, 0, 2, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_5_5_5_5);
+        l.GBHor(separator2, 0, 3, GridBagConstraints.NORTH, 1.0, 0.0, 1, 1, S_5_5_5_5);
+        l.GBBoth(utilityPanel, 0, 4, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_5_5_5);
 
         l.setNewContainer(gearPanel);
-        l.GBHor(weapon, 0, 0, 11, 1.0, 1.0, 1, 1, S_0_0_5_0);
-        l.GBHor(breast, 0, 1, 11, 1.0, 1.0, 1, 1, S_5_0_5_0);
-        l.GBHor(bangle, 0, 2, 11, 1.0, 1.0, 1, 1, S_5_0_5_0);
-        l.GBHor(amulet, 0, 3, 11, 1.0, 1.0, 1, 1, S_5_0_5_0);
-        l.GBHor(ring, 0, 4, 11, 1.0, 1.0, 1, 1, S_5_0_0_0);
+        l.GBHor(weapon, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_5_0);
+        l.GBHor(breast, 0, 1, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_5_0_5_0);
+        l.GBHor(bangle, 0, 2, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_5_0_5_0);
+        l.GBHor(amulet, 0, 3, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_5_0_5_0);
+        l.GBHor(ring, 0, 4, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_5_0_0_0);
 
         l.setNewContainer(statPanel);
         // The first and last rows drop their outer inset, so neighbouring rows are 4 px apart (2 +
         // 2) with no extra space at the ends.
-        l.GBHor(statLabels[0], 0, 0, 17, 1.0, 1.0, 1, 1, S_0_0_2_0);
+        l.GBHor(statLabels[0], 0, 0, GridBagConstraints.WEST, 1.0, 1.0, 1, 1, S_0_0_2_0);
         for (int i = 1; i < 7; i++) {
-            l.GBHor(statLabels[i], 0, i, 17, 1.0, 1.0, 1, 1, S_2_0_2_0);
+            l.GBHor(statLabels[i], 0, i, GridBagConstraints.WEST, 1.0, 1.0, 1, 1, S_2_0_2_0);
         }
-        l.GBHor(statLabels[7], 0, 7, 17, 1.0, 1.0, 1, 1, S_2_0_0_0);
+        l.GBHor(statLabels[7], 0, 7, GridBagConstraints.WEST, 1.0, 1.0, 1, 1, S_2_0_0_0);
 
         l.setNewContainer(utilityPanel);
         // The inner 2 px insets leave a 4 px gap between the two buttons.
-        l.GBHor(lockButton, 0, 0, 11, 1.0, 1.0, 1, 1, S_0_0_0_2);
-        l.GBHor(unlockButton, 1, 0, 11, 1.0, 1.0, 1, 1, S_0_2_0_0);
+        l.GBHor(lockButton, 0, 0, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_0_0_2);
+        l.GBHor(unlockButton, 1, 0, GridBagConstraints.NORTH, 1.0, 1.0, 1, 1, S_0_2_0_0);
     }
 
 //    ============================================================================================================================================================================
@@ -108,7 +109,7 @@ public final class ViewerPanel extends AbstractOptimizerContent implements Attri
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setDecimalSeparator('.');
         DecimalFormat format = new DecimalFormat("#.#", symbols);
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
             statLabels[i].setValue(build.attributes[i], i, format);
             // Any earlier comparison was made against the previous build, so it is cleared.
             statLabels[i].clearComparison();
@@ -124,7 +125,7 @@ public final class ViewerPanel extends AbstractOptimizerContent implements Attri
     public final void clearBuild() {
         currentBuild = null;
 
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
             statLabels[i].clear();
         }
 
@@ -144,7 +145,7 @@ public final class ViewerPanel extends AbstractOptimizerContent implements Attri
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setDecimalSeparator('.');
         DecimalFormat format = new DecimalFormat("#.#", symbols);
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
             // Argument order matters: the hovered build's value comes first and the selected
             // build's value is the base, so a higher hovered value shows as an increase.
             statLabels[i].compare(build.attributes[i], currentBuild.attributes[i], i, format);
@@ -152,7 +153,7 @@ public final class ViewerPanel extends AbstractOptimizerContent implements Attri
     }
 
     public final void clearComparison() {
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < ATTRIBUTE_OPTIMIZE_AMOUNT; i++) {
             statLabels[i].clearComparison();
         }
     }
