@@ -26,7 +26,7 @@ import testsupport.Fixtures;
 import javax.swing.JProgressBar;
 
 /**
- * The rules of the sync job (L2) on lists an in-test server serves: broken lists and the MD5 compare.
+ * The sync rules on lists an in-test server serves: broken lists and the MD5 compare.
  */
 final class FileSynchronizeListTest {
 

@@ -27,7 +27,7 @@ import testsupport.Popups;
 import testsupport.Fixtures;
 
 /**
- * The launcher's sync job (L2) against the update-server stand-in, joined as support.Starter joins it.
+ * The launcher's sync against the update-server stand-in, joined as support.Starter joins it.
  */
 final class FileSynchronizeTest {
 

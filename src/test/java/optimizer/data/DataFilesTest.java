@@ -22,7 +22,7 @@ import shared.DataLocator;
 import testsupport.Popups;
 
 /**
- * Job O7 and the loading rules of job O1: gear, lock and hero files through Data.
+ * The lock round trip of the exit and the loading rules of the start: gear, lock and hero files through Data.
  */
 final class DataFilesTest {
 

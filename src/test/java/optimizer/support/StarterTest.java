@@ -26,7 +26,7 @@ import testsupport.Fixtures;
 import testsupport.Popups;
 
 /**
- * Job O1: the optimizer's Starter loads the data root named by LOCALAPPDATA and opens the main
+ * The optimizer's Starter loads the data root named by LOCALAPPDATA and opens the main
  * window.
  */
 final class StarterTest {

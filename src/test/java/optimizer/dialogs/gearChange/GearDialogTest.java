@@ -33,7 +33,7 @@ import other.EventFactory;
 import testsupport.Popups;
 
 /**
- * Job O3's edit path in the running optimizer: a click on a piece in Manage | Edit opens the
+ * The gear edit path in the running optimizer: a click on a piece in Manage | Edit opens the
  * dialog, Save rewrites the file and replaces the piece, Cancel and Escape change nothing.
  */
 class GearDialogTest {

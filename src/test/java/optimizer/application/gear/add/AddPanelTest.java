@@ -28,7 +28,7 @@ import other.EventFactory;
 import testsupport.Popups;
 
 /**
- * Job O4 in the running optimizer: the Add page's Save checks the manual input, writes
+ * Adding a piece in the running optimizer: the Add page's Save checks the manual input, writes
  * gear_&lt;lowest free index&gt;.txt and lists the piece in Manage | Edit.
  */
 class AddPanelTest {

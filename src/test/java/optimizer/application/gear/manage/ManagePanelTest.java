@@ -29,7 +29,7 @@ import optimizer.data.ingame.GearPiece;
 import other.EventFactory;
 
 /**
- * Job O3's Manage | Edit panel as GearPanelTab builds it: galleries grouped by set, the lock
+ * The Manage | Edit panel as GearPanelTab builds it: galleries grouped by set, the lock
  * toggle on a piece's image and "Unlock all".
  */
 class ManagePanelTest {

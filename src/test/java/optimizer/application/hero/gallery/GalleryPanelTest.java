@@ -19,7 +19,7 @@ import other.EventFactory;
 import testsupport.Fixtures;
 
 /**
- * Job O2: the Heroes tab groups Data.heroes by faction and collapses and expands the groups.
+ * The Heroes tab groups Data.heroes by faction and collapses and expands the groups.
  */
 final class GalleryPanelTest {
 

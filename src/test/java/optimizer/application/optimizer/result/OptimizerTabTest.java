@@ -49,7 +49,7 @@ import testsupport.Fixtures;
 import testsupport.Popups;
 
 /**
- * The Optimizer tab (job O6) in the program as its Starter builds it, on 15 gear pieces written for
+ * The Optimizer tab in the program as its Starter builds it, on 15 gear pieces written for
  * it: three per type with rising ATK main stats, the best ring (gear_14) locked.
  */
 @Timeout(60)
